@@ -1,0 +1,15 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
+
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobLoadingDialog
+
+/**
+ * Same guarded dismiss as DismissLoadingDialogAction, for a follow-up callback.
+ */
+class DismissLoadingDialogFollowUpAction(private val dialog: AdmobLoadingDialog) : Function0<Unit> {
+    override fun invoke() {
+        if (dialog.isShowing && dialog.window != null) {
+            dialog.dismiss()
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
+
+/**
+ * Callback that does nothing, for when no follow-up is needed.
+ */
+class EmptyAction : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

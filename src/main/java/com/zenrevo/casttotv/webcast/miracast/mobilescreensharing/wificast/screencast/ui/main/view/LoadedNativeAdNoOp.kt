@@ -1,0 +1,10 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
+
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Native ad callback that ignores the loaded ad; one shared instance.
+ */
+internal object LoadedNativeAdNoOp : (NativeAd) -> Unit {
+  override fun invoke(nativeAd: NativeAd) = Unit
+}

@@ -1,0 +1,23 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
+
+import android.Manifest
+import android.os.Build
+import com.permissionx.guolindev.PermissionX
+
+class NotificationPermissionRequest6(private val activity: DashboardActivity) :
+    () -> Unit {
+    override fun invoke() {
+        // Only when the device runs API level 33 exactly and the notification permission is not
+        // yet granted; every other level skips the request.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU && !PermissionX.isGranted(
+                activity, Manifest.permission.POST_NOTIFICATIONS
+            )
+        ) {
+            // The request result is ignored, so the flow continues whether the user grants or
+            // denies.
+            PermissionX.init(activity).permissions(Manifest.permission.POST_NOTIFICATIONS)
+                .request { _, _, _ ->
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
+
+/**
+ * Only sets the first-load flag to true, as LoadNativeAdAction does.
+ */
+class ResetNativeFlagAction : Function0<Unit> {
+    override fun invoke() {
+        DashboardActivity.Companion.nativeFirstTimeLoad = true
+
+    }
+}
