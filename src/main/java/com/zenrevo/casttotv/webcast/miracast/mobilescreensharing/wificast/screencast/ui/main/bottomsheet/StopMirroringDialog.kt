@@ -11,11 +11,11 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.SharedPrefs
 
 /**
- * Confirmation dialog for stopping the current session; the caller's listener runs only when the
+ * Confirmation dialog for stopping the current session; the caller's yesClick runs only when the
  * user picks "yes".
  */
 class StopMirroringDialog(
-    val activity: Activity, val listener: () -> Unit
+    val activity: Activity, val yesClick: () -> Unit
 ) : AlertDialog(activity) {
     private lateinit var binding: FragmentStopMirroringBottomSheetBinding
 
@@ -36,8 +36,8 @@ class StopMirroringDialog(
             "You want to “Stop Mirroring”?"
         }
         binding.btnYes.setOnClickListener {
-            // The listener runs before dismiss, so it fires while the dialog is still showing.
-            listener.invoke()
+            // yesClick runs before dismiss, so it fires while the dialog is still showing.
+            yesClick.invoke()
             dismiss()
         }
         binding.btnNo.setOnClickListener {

@@ -43,18 +43,18 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
             // show step picks whichever ad is available.
             AdmobInters.load3AdsOnDemandIfNotLoaded(
                 this,
-                onAdLoaded = {
+                loadListener = {
                     if (AdmobInters.mCounter == 3) {
                         // Resetting the shared counter to 0 after close lets the next screen's
                         // load start counting three attempts from zero.
-                        AdmobInters.showAdmobInterPriorityWise(this, onAdClosed = {
+                        AdmobInters.showAdmobInterPriorityWise(this, dismissedListener = {
                             if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                 mAdmobLoadingDialog.dismiss()
                             }
                             AdmobInters.mCounter = 0
-                        }, onAdShown = {
+                        }, impressionListener = {
 
-                        }, onAdFailedToShow = {
+                        }, failedListener = {
                             if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                 // A show failure leaves the counter unchanged, so it stays at 3
                                 // rather than being reset.
@@ -63,16 +63,16 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
                         })
                     }
                 },
-                onAdFailed = {
+                failedListener = {
                     if (AdmobInters.mCounter == 3) {
-                        AdmobInters.showAdmobInterPriorityWise(this, onAdClosed = {
+                        AdmobInters.showAdmobInterPriorityWise(this, dismissedListener = {
                             if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                 mAdmobLoadingDialog.dismiss()
                             }
                             AdmobInters.mCounter = 0
-                        }, onAdShown = {
+                        }, impressionListener = {
 
-                        }, onAdFailedToShow = {
+                        }, failedListener = {
                             if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                 mAdmobLoadingDialog.dismiss()
                             }
@@ -98,9 +98,9 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
             AdmobNative.getInstance().setCallback(this@ConnectionActivity as AdmobNative.LoadCallBack)
             // Banner and native ads are requested again on each resume, so returning from a child
             // screen refreshes them.
-            AdmobNative.getInstance().showNativeShuffle(nativeAdFrame, layoutInflater, R.layout.admob_native_ad_without_media, onAdLoaded = {
+            AdmobNative.getInstance().showNativeShuffle(nativeAdFrame, layoutInflater, R.layout.admob_native_ad_without_media, showNativeListener = {
 
-            }, onAdFailed = {
+            }, nullAllNativeListener = {
                 nativeAdCard.visibility = View.GONE
             })
         } else {
@@ -119,32 +119,32 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
                 mAdmobLoadingDialog.show()
                 AdmobInters.load3AdsOnDemandIfNotLoaded(
                     this,
-                    onAdLoaded = {
+                    loadListener = {
                         if (AdmobInters.mCounter == 3) {
-                            AdmobInters.showAdmobInterPriorityWise(this, onAdClosed = {
+                            AdmobInters.showAdmobInterPriorityWise(this, dismissedListener = {
                                 if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                     mAdmobLoadingDialog.dismiss()
                                 }
                                 AdmobInters.mCounter = 0
-                            }, onAdShown = {
+                            }, impressionListener = {
 
-                            }, onAdFailedToShow = {
+                            }, failedListener = {
                                 if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                     mAdmobLoadingDialog.dismiss()
                                 }
                             })
                         }
                     },
-                    onAdFailed = {
+                    failedListener = {
                         if (AdmobInters.mCounter == 3) {
-                            AdmobInters.showAdmobInterPriorityWise(this, onAdClosed = {
+                            AdmobInters.showAdmobInterPriorityWise(this, dismissedListener = {
                                 if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                     mAdmobLoadingDialog.dismiss()
                                 }
                                 AdmobInters.mCounter = 0
-                            }, onAdShown = {
+                            }, impressionListener = {
 
-                            }, onAdFailedToShow = {
+                            }, failedListener = {
                                 if (mAdmobLoadingDialog.isShowing && mAdmobLoadingDialog.window != null) {
                                     mAdmobLoadingDialog.dismiss()
                                 }
@@ -199,7 +199,7 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
             AdmobNative.getInstance()
                 .showNative(
                     nativeAd,
-                    nativeAdFrame, layoutInflater,R.layout.admob_native_ad_without_media,  onAdClosed = {
+                    nativeAdFrame, layoutInflater,R.layout.admob_native_ad_without_media,  listener = {
 
                     }
                 )

@@ -370,7 +370,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                _videosLink.value = Resource.Error(error.toString())
             }
         )
-        jsonRequest.shouldCache = false
+        jsonRequest.setShouldCache(false)
         val maxNumRetries = 1
         // A timeout of 0 ms with one retry, as passed to DefaultRetryPolicy.
         val retryPolicy: RetryPolicy = DefaultRetryPolicy(

@@ -120,12 +120,12 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     AdmobInters.showAdmobInterSpecificId(this@DashboardActivity,
                         5,
                         AdmobInters.admobInterstitialAd5,
-                        onAdDismiss = {
+                        dismissedListener = {
                             loadingDialog.dismiss()
                         },
-                        onAdImpression = {
+                        impressionListener = {
                         },
-                        onAdFailedToShow = {
+                        failedListener = {
                             loadingDialog.dismiss()
                         })
                 },
@@ -209,133 +209,10 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
 
-        // Observe Trending Videos
+        // Observe Trending Videos and Movies from TMDB
         binding?.let { binding ->
-            trendingVideos.observe(this, Observer { resource ->
-                when (resource) {
-                    is Resource.Loading -> {
-                        binding.tvfirstTrailer.setVisibility(View.GONE)
-                        binding.ivPopularTrending.setVisibility(View.GONE)
-                        binding.seeAllText.setVisibility(View.GONE)
-                        binding.shimmerTrending.startShimmer()
-                    }
-
-                    is Resource.Success -> {
-                        binding.tvfirstTrailer.setVisibility(View.VISIBLE)
-                        binding.ivPopularTrending.setVisibility(View.VISIBLE)
-                        binding.shimmerTrending.stopShimmer()
-                        binding.shimmerTrending.setVisibility(View.GONE)
-                        binding.seeAllText.setVisibility(View.VISIBLE)
-
-                        // An empty list is stored when data is null, which lets onNetworkChanged
-                        // treat a null result as "not loaded" and fetch again.
-                        tempListTrending = resource.data ?: arrayListOf()
-                        resource.data?.let { popularTrends ->
-                            binding.apply {
-                                ivPopularTrending.apply {
-                                    // thumbnail(0.35f) first shows a 35% size version while the
-                                    // full image loads.
-                                    Glide.with(this)
-                                        .load(popularTrends[0].thumbnail)
-                                        .thumbnail(0.35f)
-                                        .into(this@apply)
-                                    setOnClickListener {
-                                        startActivity(
-                                            Intent(
-                                                this@DashboardActivity,
-                                                VideoPlayerActivity::class.java
-                                            ).apply {
-                                                putExtra("VIDEO_ID", popularTrends[0].id)
-                                                putExtra("THUMBNAIL", popularTrends[0].thumbnail)
-                                                putExtra("VIDEO_TITLE", popularTrends[0].title)
-                                                // The "changeImage" extra is always true from this
-                                                // entry point.
-                                                putExtra("changeImage", true)
-                                            }
-                                        )
-                                    }
-                                }
-                                tvfirstTrailer.text = popularTrends[0].title
-                            }
-                        }
-                    }
-
-                    is Resource.Error -> {
-                        binding.shimmerTrending.stopShimmer()
-                        binding.shimmerTrending.setVisibility(View.GONE)
-                        binding.tvfirstTrailer.setVisibility(View.GONE)
-                        binding.ivPopularTrending.setVisibility(View.GONE)
-                        binding.seeAllText.setVisibility(View.GONE)
-                    }
-
-                    else -> {}
-                }
-            })
-
-            // Observe Movies from TMDB
-            movies.observe(this, Observer { resource ->
-                when (resource) {
-                    is Resource.Loading -> {
-                        binding.shimmerMovies.startShimmer()
-                        binding.rvPopularRowsMovies.setVisibility(View.GONE)
-                        binding.moviesCard.setVisibility(View.GONE)
-                        binding.firstMovieShimmer.startShimmer()
-                        binding.firstMovieShimmer.setVisibility(View.VISIBLE)
-                    }
-
-                    is Resource.Success -> {
-                        // Only the first Success switches the shimmers off and the list on. Later
-                        // Success values find the list already visible and just rebind the data.
-                        if (binding.rvPopularRowsMovies.isVisible == false) {
-                            binding.shimmerMovies.stopShimmer()
-                            binding.shimmerMovies.setVisibility(View.GONE)
-                            binding.rvPopularRowsMovies.setVisibility(View.VISIBLE)
-                            binding.moviesCard.setVisibility(View.VISIBLE)
-                            binding.firstMovieShimmer.stopShimmer()
-                            binding.firstMovieShimmer.setVisibility(View.GONE)
-                        }
-
-                        // tempListMovies lives in the companion, so it outlives this activity
-                        // instance. onNetworkChanged reads it to decide whether a refetch is
-                        // needed.
-                        tempListMovies = resource.data ?: arrayListOf()
-                        tempListMovies.let { popularTrends ->
-                            binding.apply {
-                                ivFirstMovies.apply {
-                                    Glide.with(this)
-                                        .load("https://image.tmdb.org/t/p/w500${popularTrends[0].backdrop_path}")
-                                        .into(this@apply)
-                                    setOnClickListener {
-                                        onItemClicked(
-                                            popularTrends[0].id.toString(),
-                                            popularTrends[0].title.toString()
-                                        )
-                                    }
-                                }
-                                tvfirstPost.text = popularTrends[0].title
-
-                                rvPopularRowsMovies.apply {
-                                    // The adapter and layout manager are rebuilt on each Success,
-                                    // so a refetch replaces the whole row.
-                                    adapter = PopularMoviesAdapter(popularTrends, this@DashboardActivity)
-                                    layoutManager = LinearLayoutManager(this@DashboardActivity, LinearLayoutManager.HORIZONTAL, false)
-                                }
-                            }
-                        }
-                    }
-
-                    is Resource.Error -> {
-                        binding.shimmerMovies.stopShimmer()
-                        binding.shimmerMovies.setVisibility(View.GONE)
-                        binding.rvPopularRowsMovies.setVisibility(View.GONE)
-                        binding.moviesCard.setVisibility(View.GONE)
-                        binding.firstMovieShimmer.stopShimmer()
-                        binding.firstMovieShimmer.setVisibility(View.GONE)
-                    }
-
-                    else -> {}
-                }
-            })
+            trendingVideos.observe(this, LifecycleObserverAdapter(DashboardTrendingObserver(binding, this)))
+            movies.observe(this, LifecycleObserverAdapter(DashboardMoviesObserver(binding, this)))
         }
 
         if (binding != null) {
@@ -525,11 +402,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     },
                     {
                         // On a shuffle failure, the flag is cleared so the next onCreate loads
-                        // again. The card is hidden, and the frame is populated with null to clear
+                        // again. The card is hidden, and the frame is emptied to clear
                         // any previous ad view.
                         isNativeFirstTimeLoad = false
                         binding.nativeAdCard.setVisibility(View.GONE)
-                        binding.nativeAdFrame.let { AdmobNative.getInstance().populateUnifiedNativeAdView(null, it) }
+                        binding.nativeAdFrame.removeAllViews()
                     })
             }
         }

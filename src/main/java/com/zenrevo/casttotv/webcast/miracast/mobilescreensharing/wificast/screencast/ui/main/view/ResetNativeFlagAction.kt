@@ -5,7 +5,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
  */
 class ResetNativeFlagAction : Function0<Unit> {
     override fun invoke() {
-        DashboardActivity.Companion.nativeFirstTimeLoad = true
+        DashboardActivity.Companion.isNativeFirstTimeLoad = true
 
     }
 }

@@ -35,22 +35,22 @@ class ShareAppActivity : AppCompatActivity(), View.OnClickListener,
                 mDialog.show()
                 AdmobInters.load3AdsOnDemandIfNotLoaded(
                     this,
-                    onAdLoaded = {
+                    loadListener = {
                         if (AdmobInters.mCounter == 3) {
-                            // The same show logic is repeated under onLoad; only when mCounter has
+                            // The same show logic is repeated under failedListener; only when mCounter has
                             // reached 3 does it show, so a partial load leaves the dialog open
                             // until a later callback brings the count to 3.
                             AdmobInters.showAdmobInterPriorityWise(
                                 this,
-                                adsFinished = {
+                                dismissedListener = {
                                     if (mDialog.isShowing && mDialog.window != null) {
                                         mDialog.dismiss()
                                     }
                                     AdmobInters.mCounter = 0
                                 },
-                                adsShowed = {
+                                impressionListener = {
                                 },
-                                adsClose = {
+                                failedListener = {
                                     if (mDialog.isShowing && mDialog.window != null) {
                                         mDialog.dismiss()
                                     }
@@ -58,19 +58,19 @@ class ShareAppActivity : AppCompatActivity(), View.OnClickListener,
                             )
                         }
                     },
-                    onLoad = {
+                    failedListener = {
                         if (AdmobInters.mCounter == 3) {
                             AdmobInters.showAdmobInterPriorityWise(
                                 this,
-                                adsFinished = {
+                                dismissedListener = {
                                     if (mDialog.isShowing && mDialog.window != null) {
                                         mDialog.dismiss()
                                     }
                                     AdmobInters.mCounter = 0
                                 },
-                                adsShowed = {
+                                impressionListener = {
                                 },
-                                adsClose = {
+                                failedListener = {
                                     if (mDialog.isShowing && mDialog.window != null) {
                                         mDialog.dismiss()
                                     }

@@ -321,7 +321,7 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
         // The interstitial flow runs only when remote config reports "on", the back-press flag is
         // set and the user is not pro; the flag is cleared first so a later resume does not show
         // it again.
-        if (RemoteDataConfig.getRemoteAdSettings().getInner_premium_cross_inter().getValue() == "on") {
+        if (RemoteDataConfig.getRemoteAdSettings().inner_premium_cross_inter.getValue() == "on") {
             if (Utils.isBackPressedForInter && !Utils.checkIfUserIsPro(activity)) {
                 Utils.isBackPressedForInter = false
                 val loadingDialog = AdmobLoadingDialog(this)

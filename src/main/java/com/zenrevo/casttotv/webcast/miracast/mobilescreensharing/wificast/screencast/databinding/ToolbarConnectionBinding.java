@@ -1,0 +1,83 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R;
+
+/**
+ * Binding for the toolbar_connection layout, included with the id toolbar. It holds the back and
+ * crown icons.
+ */
+public final class ToolbarConnectionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView crown;
+
+  private ToolbarConnectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView crown) {
+    this.rootView = rootView;
+    this.back = back;
+    this.crown = crown;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolbarConnectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarConnectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the view is added to it below, and only when
+    // attachToParent asks for it (which then needs a non-null parent).
+    View root = inflater.inflate(R.layout.toolbar_connection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarConnectionBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup records its id first, so a break leaves id naming the view that is missing.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.crown;
+      ImageView crown = ViewBindings.findChildViewById(rootView, id);
+      if (crown == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's top element is a ConstraintLayout.
+      return new ToolbarConnectionBinding((ConstraintLayout) rootView, back, crown);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

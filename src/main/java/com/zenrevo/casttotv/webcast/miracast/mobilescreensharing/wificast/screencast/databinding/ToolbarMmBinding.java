@@ -1,0 +1,84 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R;
+
+/**
+ * Binding for the toolbar_mm layout, included with the id toolbar. It holds the back icon and the
+ * title text.
+ */
+public final class ToolbarMmBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView title;
+
+  private ToolbarMmBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolbarMmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarMmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the view is added to it below, and only when
+    // attachToParent asks for it (which then needs a non-null parent).
+    View root = inflater.inflate(R.layout.toolbar_mm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarMmBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup records its id first, so a break leaves id naming the view that is missing.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's top element is a ConstraintLayout.
+      return new ToolbarMmBinding((ConstraintLayout) rootView, back, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
