@@ -22,7 +22,7 @@ import org.koin.core.context.startKoin
  * Registered as an activity-lifecycle callback and a process lifecycle observer in init, so both
  * hooks are live before onCreate runs.
  */
-class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver, LifecycleEventObserver {
+open class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver, LifecycleEventObserver {
 
     init {
         registerActivityLifecycleCallbacks(this)
@@ -52,10 +52,9 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
 
     override fun onTerminate() {
         super.onTerminate()
-        // Both connection flags are reset to false here; the casts need applicationContext to be
-        // an Activity.
-        SharedPrefs(applicationContext as Activity).isMirroringConnected = false
-        SharedPrefs(applicationContext as Activity).isChromeCastConnected = false
+        // Both connection flags are reset to false here.
+        SharedPrefs(applicationContext).isMirroringConnected = false
+        SharedPrefs(applicationContext).isChromeCastConnected = false
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

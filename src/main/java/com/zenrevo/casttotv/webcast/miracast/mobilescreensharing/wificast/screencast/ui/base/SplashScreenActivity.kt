@@ -121,18 +121,17 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
         // companion's initial value.
         movieIdFromNotification = intent.getIntExtra("movieId", 1131438)
         Log.e("movieIdFromNotification", "onCreate: $movieIdFromNotification")
-        // `getStringExtra` returns null when the extra is absent, and `toString()` on that null
-        // gives the literal text "null", never an empty string. Code reading these fields must
-        // compare against "null" to detect a missing value. The same applies to the fcm fields
-        // below.
-        movieNameFromNotification = intent.getStringExtra("movieName").toString()
+        // `getStringExtra` returns null when the extra is absent, which is stored as the literal
+        // text "null", never an empty string. Code reading these fields must compare against
+        // "null" to detect a missing value. The same applies to the fcm fields below.
+        movieNameFromNotification = intent.getStringExtra("movieName") ?: "null"
 
 
         isFromFCM = intent.getBooleanExtra("isFromFCM", false)
-        fcmTitle = intent.getStringExtra("fcmTitle").toString()
-        fcmLongDesc = intent.getStringExtra("fcmLongDesc").toString()
-        fcmImageUrl = intent.getStringExtra("fcmImageUrl").toString()
-        fcmAppUrl = intent.getStringExtra("fcmAppUrl").toString()
+        fcmTitle = intent.getStringExtra("fcmTitle") ?: "null"
+        fcmLongDesc = intent.getStringExtra("fcmLongDesc") ?: "null"
+        fcmImageUrl = intent.getStringExtra("fcmImageUrl") ?: "null"
+        fcmAppUrl = intent.getStringExtra("fcmAppUrl") ?: "null"
 
         Log.e("isFromFCM", "isFromFCM: $isFromFCM")
 
