@@ -8,7 +8,5 @@ class DailyMotionModel {
         val owner: String,
         val thumbnail_url: String,
         val title: String
-    ) {
-        val thumbnail get() = thumbnail_url
-    }
+    )
 }
