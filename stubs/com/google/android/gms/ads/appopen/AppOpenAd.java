@@ -3,20 +3,15 @@
 // a second show of the same ad fails. Everything is delivered on the main looper; no network.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AppOpenAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
-
+public class AppOpenAd extends FullScreenAd {
     private AppOpenAd() {}
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
@@ -27,30 +22,6 @@ public class AppOpenAd {
                 callback.onAdLoaded(new AppOpenAd());
             }
         });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        final boolean again = shown;
-        shown = true;
-        final FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback == null) return;
-        Handler main = new Handler(Looper.getMainLooper());
-        if (again) {
-            main.post(() -> callback.onAdFailedToShowFullScreenContent(
-                    new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")));
-            return;
-        }
-        main.post(callback::onAdShowedFullScreenContent);
-        main.post(callback::onAdImpression);
-        main.post(callback::onAdDismissedFullScreenContent);
     }
 
     public abstract static class AppOpenAdLoadCallback {

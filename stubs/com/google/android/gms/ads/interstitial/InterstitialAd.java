@@ -3,20 +3,15 @@
 // dismissal; a second show of the same ad fails. Everything is delivered on the main looper; no network.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
-public class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
-
+public class InterstitialAd extends FullScreenAd {
     private InterstitialAd() {}
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
@@ -27,29 +22,5 @@ public class InterstitialAd {
                 callback.onAdLoaded(new InterstitialAd());
             }
         });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        final boolean again = shown;
-        shown = true;
-        final FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback == null) return;
-        Handler main = new Handler(Looper.getMainLooper());
-        if (again) {
-            main.post(() -> callback.onAdFailedToShowFullScreenContent(
-                    new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")));
-            return;
-        }
-        main.post(callback::onAdShowedFullScreenContent);
-        main.post(callback::onAdImpression);
-        main.post(callback::onAdDismissedFullScreenContent);
     }
 }
