@@ -4,14 +4,26 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.InitializationProvider
 import org.koin.core.context.stopKoin
+import webservices.WebServices
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
+import java.net.UnknownHostException
 
 /**
  * The host's part of App under Robolectric, which picks this class for the manifest's App: what a
  * phone does before Application.onCreate (the manifest's androidx.startup provider, which
- * Robolectric does not start), and Koin's teardown after each test.
+ * Robolectric does not start), and Koin's teardown after each test. Its network: the app's https
+ * URLs of the web services reach their replacement (stubs/webservices), other hosts are offline.
  */
 class TestApp : App() {
     override fun onCreate() {
+        // Read on each connection, so the handler (installed once per JVM) reaches this sandbox's server.
+        System.setProperty("webservices.port", WebServices.port.toString())
+        if (System.getProperty("webservices.routed") == null) {
+            System.setProperty("webservices.routed", "true")
+            URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") WebServicesRoute() else null }
+        }
         InitializationProvider().attachInfo(
             this,
             packageManager.getProviderInfo(
@@ -24,5 +36,13 @@ class TestApp : App() {
     override fun onTerminate() {
         super.onTerminate()
         stopKoin()
+    }
+
+    private class WebServicesRoute : URLStreamHandler() {
+        override fun openConnection(url: URL): URLConnection {
+            if (url.host !in WebServices.HOSTS) throw UnknownHostException(url.host)
+            val port = System.getProperty("webservices.port").toInt()
+            return URL("http", "127.0.0.1", port, "/" + url.host + url.file).openConnection()
+        }
     }
 }

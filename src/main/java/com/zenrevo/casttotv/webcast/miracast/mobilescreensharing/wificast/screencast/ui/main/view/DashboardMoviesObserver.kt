@@ -32,6 +32,7 @@ class DashboardMoviesObserver(private val binding: ActivityDashboardBinding, pri
                 Log.e("movies", "onCreate: " + listResource.data)
                 binding.apply {
                     moviesRecyclerView.isVisible = true
+                    noVideoTextMovies.isVisible = false
                     moviesRecyclerView.setHasFixedSize(true)
                     moviesRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                     // The adapter reads the companion list set above, so it shows exactly what the

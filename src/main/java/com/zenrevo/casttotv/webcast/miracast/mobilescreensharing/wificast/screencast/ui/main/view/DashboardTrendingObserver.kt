@@ -29,6 +29,7 @@ class DashboardTrendingObserver(private val binding: ActivityDashboardBinding, p
                 binding.apply {
                     // The shimmer is never hidden on success here, unlike the movies observer.
                     trendingRecyclerView.isVisible = true
+                    noVideoTextTrending.isVisible = false
                     trendingRecyclerView.setHasFixedSize(true)
                     trendingRecyclerView.layoutManager =
                         LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)

@@ -1,21 +1,28 @@
 package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivityDashboardBinding
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.SharedPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import webservices.WebServices
 import java.time.Duration
 
-/** J5: the dashboard's cards, connection card, rows and back. */
+/** J5: the dashboard's cards, connection card, rows (from the web services' replacement) and back. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())
@@ -23,20 +30,32 @@ class DashboardActivityTest {
     private fun binding(activity: DashboardActivity) = DashboardActivity::class.java
         .getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityDashboardBinding
 
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            mainLooper.idle()
+        }
+        assertTrue(done())
+    }
+
+    private fun titles(row: RecyclerView) =
+        row.children.map { it.findViewById<TextView>(R.id.dailyMotionTitle).text.toString() }.toList()
+
+    private fun rowsFilled(binding: ActivityDashboardBinding): Boolean {
+        val videos = titles(binding.trendingRecyclerView)
+        // The trending row is the catalogue's "trailer" videos, shuffled; the movies row the popular ones in order.
+        return videos.isNotEmpty() && videos.all { it.contains("trailer", ignoreCase = true) } &&
+            titles(binding.moviesRecyclerView).firstOrNull() == "Harbour Lights" &&
+            !binding.noVideoTextTrending.isShown && !binding.noVideoTextMovies.isShown
+    }
+
     @Test
     fun cardsRowsConnectionAndBack() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val binding = binding(activity)
         assertEquals("No Connected Device", binding.deviceConnection.text.toString())
-
-        // The rows leave loading: with no web service reachable both end in their error state.
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((!binding.noVideoTextTrending.isShown || !binding.noVideoTextMovies.isShown) &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            mainLooper.idle()
-        }
-        assertTrue(binding.noVideoTextTrending.isShown && binding.noVideoTextMovies.isShown)
+        waitFor { rowsFilled(binding) }
 
         binding.photosCard.performClick()
         assertEquals(PhotosActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -49,6 +68,22 @@ class DashboardActivityTest {
         sheet.requireDialog().findViewById<View>(R.id.tapToExit).performClick()
         mainLooper.idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun rowsShowTheirErrorWhileRefusedAndFillWhenTheNetworkComesBack() {
+        WebServices.refusing = true
+        DashboardActivity.tempListMovies = listOf()
+        try {
+            val binding = binding(Robolectric.buildActivity(DashboardActivity::class.java).setup().get())
+            waitFor { binding.noVideoTextTrending.isShown && binding.noVideoTextMovies.isShown }
+            WebServices.refusing = false
+            mainLooper.idleFor(Duration.ofSeconds(1))
+            org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            waitFor { rowsFilled(binding) }
+        } finally {
+            WebServices.refusing = false
+        }
     }
 
     @Test
