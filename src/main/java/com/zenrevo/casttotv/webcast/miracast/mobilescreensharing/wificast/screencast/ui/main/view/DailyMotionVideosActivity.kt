@@ -1,6 +1,7 @@
 package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobBanner
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobNative
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.model.DailyMotionModel
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.RemoteDataConfig
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivityDailymotionVideosBinding
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.adapter.ChipsAdapter
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.adapter.DailyMotionMoviesAdapter
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Resource
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Utils
 
 import org.json.JSONException
@@ -31,6 +37,62 @@ class DailyMotionVideosActivity : AppCompatActivity() {
     companion object {
         var currentVideoPosition: Int = 0
         var trendingVideos: ArrayList<DailyMotionModel.Items> = ArrayList()
+
+        /**
+         * The video site's search for [search], shared by the dashboard's trending row ("trailer")
+         * and this screen's chips; [result] gets Loading, then the list or an Error.
+         */
+        fun fetchDailymotionVideos(
+            context: Context,
+            search: String,
+            result: (Resource<ArrayList<DailyMotionModel.Items>>) -> Unit
+        ) {
+            // Loading is posted synchronously before the request, so the observer sees the shimmer
+            // state first.
+            result(Resource.Loading)
+            // At most 100 items are requested, and only the listed fields are returned.
+            val url = "https://api.dailymotion.com/videos?fields=id,title,thumbnail_url,channel,duration_formatted&limit=100&search=" + Uri.encode(search)
+
+            val queue = Volley.newRequestQueue(context)
+            val request = JsonObjectRequest(
+                Request.Method.GET, url, null,
+                { response ->
+                    try {
+                        val results = response.getJSONArray("list")
+                        val videoList = mutableListOf<DailyMotionModel.Items>()
+                        for (i in 0 until results.length()) {
+                            val item = results.getJSONObject(i)
+                            // getString throws on a missing field, and the catch then turns the whole
+                            // response into Error. One bad item discards the list.
+                            val id = item.getString("id")
+                            val channel = item.getString("channel")
+                            val duration = item.getString("duration_formatted")
+                            val title = item.getString("title")
+                            val thumbnailUrl = item.getString("thumbnail_url")
+                            videoList.add(
+                                DailyMotionModel.Items(
+                                    channel,
+                                    duration,
+                                    id,
+                                    "",
+                                    thumbnailUrl,
+                                    title
+                                )
+                            )
+                        }
+                        // mutableListOf returns a java.util.ArrayList, so this cast succeeds.
+                        result(Resource.Success(videoList as ArrayList<DailyMotionModel.Items>?))
+                    } catch (e: JSONException) {
+                        result(Resource.Error(e.toString()))
+                    }
+                },
+                { error ->
+                    result(Resource.Error(error.toString()))
+                }
+            )
+            // Volley delivers its callbacks on the main thread, so setting value directly is allowed.
+            queue.add(request)
+        }
     }
 
     private var binding: ActivityDailymotionVideosBinding? = null
@@ -65,6 +127,19 @@ class DailyMotionVideosActivity : AppCompatActivity() {
         if (trendingVideos.isEmpty()) fetchVideos() else showVideos()
     }
 
+    /** The banner, and the native card behind its setting, as on the other screens. */
+    override fun onResume() {
+        super.onResume()
+        val binding = binding ?: return
+        AdmobBanner.getInstance().showBannerAd(this, binding.bannerFrame)
+        if (RemoteDataConfig.getRemoteAdSettings().movies_native.value == "on" && !Utils.checkIfUserIsPro(this)) {
+            AdmobNative.getInstance().showNativeShuffle(binding.nativeAdFrame, layoutInflater, R.layout.admob_native_ad_without_media,
+                showNativeListener = {}, nullAllNativeListener = { binding.nativeAdCard.visibility = View.GONE })
+        } else {
+            binding.nativeAdCard.visibility = View.GONE
+        }
+    }
+
     /** The player shuffles [trendingVideos] in place; redraw so rows match positions again. */
     @SuppressLint("NotifyDataSetChanged")
     override fun onRestart() {
@@ -91,39 +166,18 @@ class DailyMotionVideosActivity : AppCompatActivity() {
             })
     }
 
-    /** Same request and parsing as the dashboard's trending row, with the chosen category as search term. */
+    /** The chosen category's videos, by the same fetch as the dashboard's trending row. */
     private fun fetchVideos() {
-        binding?.progressBar?.visibility = View.VISIBLE
-        val url = "https://api.dailymotion.com/videos?fields=id,title,thumbnail_url,channel,duration_formatted&limit=100&search=" +
-                Uri.encode(currentCategory.lowercase())
-        val request = JsonObjectRequest(
-            Request.Method.GET, url, null,
-            { response ->
-                try {
-                    val results = response.getJSONArray("list")
-                    val videoList = ArrayList<DailyMotionModel.Items>()
-                    for (i in 0 until results.length()) {
-                        val item = results.getJSONObject(i)
-                        videoList.add(
-                            DailyMotionModel.Items(
-                                item.getString("channel"),
-                                item.getString("duration_formatted"),
-                                item.getString("id"),
-                                "",
-                                item.getString("thumbnail_url"),
-                                item.getString("title")
-                            )
-                        )
-                    }
-                    trendingVideos = videoList
+        fetchDailymotionVideos(this, currentCategory.lowercase()) {
+            when (it) {
+                is Resource.Loading -> binding?.progressBar?.visibility = View.VISIBLE
+                is Resource.Success -> {
+                    trendingVideos = it.data!!
                     showVideos()
-                } catch (e: JSONException) {
-                    onFetchFailed()
                 }
-            },
-            { onFetchFailed() }
-        )
-        Volley.newRequestQueue(this).add(request)
+                is Resource.Error -> onFetchFailed()
+            }
+        }
     }
 
     private fun onFetchFailed() {

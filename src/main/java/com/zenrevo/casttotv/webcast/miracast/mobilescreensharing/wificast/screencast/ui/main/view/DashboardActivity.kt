@@ -830,51 +830,7 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
     }
 
     private fun fetchDailymotionVideos() {
-        // Loading is posted synchronously before the request, so the observer sees the shimmer
-        // state first.
-        _trendingVideos.value = Resource.Loading
-        // At most 100 items are requested, and only the listed fields are returned.
-        val url = "https://api.dailymotion.com/videos?fields=id,title,thumbnail_url,channel,duration_formatted&limit=100&search=trailer"
-
-        val queue = Volley.newRequestQueue(this)
-        val request = JsonObjectRequest(
-            Request.Method.GET, url, null,
-            { response ->
-                try {
-                    val results = response.getJSONArray("list")
-                    val videoList = mutableListOf<DailyMotionModel.Items>()
-                    for (i in 0 until results.length()) {
-                        val item = results.getJSONObject(i)
-                        // getString throws on a missing field, and the catch then turns the whole
-                        // response into Error. One bad item discards the list.
-                        val id = item.getString("id")
-                        val channel = item.getString("channel")
-                        val duration = item.getString("duration_formatted")
-                        val title = item.getString("title")
-                        val thumbnailUrl = item.getString("thumbnail_url")
-                        videoList.add(
-                            DailyMotionModel.Items(
-                                channel,
-                                duration,
-                                id,
-                                "",
-                                thumbnailUrl,
-                                title
-                            )
-                        )
-                    }
-                    // mutableListOf returns a java.util.ArrayList, so this cast succeeds.
-                    _trendingVideos.value = Resource.Success(videoList as ArrayList<DailyMotionModel.Items>?)
-                } catch (e: JSONException) {
-                    _trendingVideos.value = Resource.Error(e.toString())
-                }
-            },
-            { error ->
-                _trendingVideos.value = Resource.Error(error.toString())
-            }
-        )
-        // Volley delivers its callbacks on the main thread, so setting value directly is allowed.
-        queue.add(request)
+        DailyMotionVideosActivity.fetchDailymotionVideos(this, "trailer") { _trendingVideos.value = it }
     }
 
     private fun fetchPopularMovies() {

@@ -60,6 +60,9 @@ class DashboardActivityTest {
         binding.photosCard.performClick()
         assertEquals(PhotosActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         mainLooper.idleFor(Duration.ofSeconds(2))
+        binding.trendingRecyclerView.getChildAt(0).performClick()
+        assertEquals(DailyMotionPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        mainLooper.idleFor(Duration.ofSeconds(2))
 
         @Suppress("DEPRECATION")
         activity.onBackPressed()

@@ -1,0 +1,78 @@
+package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.children
+import com.google.android.exoplayer2.Player
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivityDailymotionVideosBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J6: the trending videos screen's chips and list, and the player of an item, on the web services' replacement. */
+@RunWith(RobolectricTestRunner::class)
+class TrendingVideosTest {
+    private val mainLooper = shadowOf(Looper.getMainLooper())
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            mainLooper.idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aChipListsItsVideosAndAnItemPlaysItsResolvedStream() {
+        DailyMotionVideosActivity.trendingVideos = ArrayList()
+        val videos = Robolectric.buildActivity(DailyMotionVideosActivity::class.java).setup().get()
+        val binding = DailyMotionVideosActivity::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(videos) as ActivityDailymotionVideosBinding
+        waitFor { binding.recyclerView.childCount > 0 }
+
+        binding.chipsRecyclerView.getChildAt(2).performClick() // "Music"
+        val titles = { binding.recyclerView.children.map { it.findViewById<TextView>(R.id.dailyMotionTitle).text.toString() }.toList() }
+        waitFor { titles() == listOf("Acoustic session: Winter Song", "Top ten music videos this week") }
+
+        mainLooper.idleFor(Duration.ofSeconds(2))
+        binding.recyclerView.getChildAt(0).performClick()
+        val started = shadowOf(videos).nextStartedActivity
+        assertEquals(DailyMotionPlayerActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(DailyMotionPlayerActivity::class.java, started).setup().get()
+        waitFor { activity.player?.let { it.playbackState != Player.STATE_IDLE || it.playerError != null } == true }
+        val player = activity.player!!
+        assertEquals("https://downloader.example/media/x9aa005.wav", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertNull(player.playerError)
+
+        // Next walks the shared list; the next stream resolves for that video.
+        mainLooper.idleFor(Duration.ofSeconds(2))
+        val next = DailyMotionVideosActivity.currentVideoPosition + 1
+        activity.binding!!.nextImage.performClick()
+        assertEquals(DailyMotionVideosActivity.trendingVideos[next].title, activity.binding!!.videoTitle.text.toString())
+        waitFor { activity.player !== player && activity.player?.currentMediaItem != null }
+        assertEquals(
+            "https://downloader.example/media/${DailyMotionVideosActivity.trendingVideos[next].id}.wav",
+            activity.player!!.currentMediaItem?.localConfiguration?.uri.toString()
+        )
+
+        // Losing the network shows the sheet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        mainLooper.idleFor(Duration.ofSeconds(2))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("NoInternetBottomSheet"))
+    }
+}
