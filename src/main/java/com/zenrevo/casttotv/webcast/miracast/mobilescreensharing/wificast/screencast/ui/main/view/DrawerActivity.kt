@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.BuildConfig
-import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobMediumRectangle
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivityDrawerBinding
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.bottomsheet.FeedbackBottomSheet
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Utils
 
 /** The dashboard's menu: how-to screens, share, rate, privacy, feedback, more apps, version, exit. */
@@ -30,10 +30,7 @@ class DrawerActivity : AppCompatActivity() {
             appUpdate.setOnClickListener { openStore("details?id=$packageName", "apps/details?id=$packageName") }
             moreApps.setOnClickListener { openStore("search?q=pub:Zenrevo", "search?q=pub:Zenrevo") }
             privacyPolicy.setOnClickListener { open(Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL))) }
-            feedback.setOnClickListener {
-                open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                    .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + getString(R.string.feedback)))
-            }
+            feedback.setOnClickListener { FeedbackBottomSheet().show(supportFragmentManager, "feedbackBottomSheet") }
             exit.setOnClickListener { finishAffinity() }
         }
     }
