@@ -3,18 +3,21 @@ package com.android.billingclient.api;
 
 public final class Purchase {
     private final String productId;
+    private final int purchaseState;
 
-    Purchase(String productId) {
+    Purchase(String productId, int purchaseState) {
         this.productId = productId;
+        this.purchaseState = purchaseState;
     }
 
-    /** Only purchases recorded by a test's own call exist, and those are paid. */
+    /** PURCHASED only for a purchase recorded by a test's own call; a purchase flow leaves its purchase PENDING (unpaid). */
     public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
+        return purchaseState;
     }
 
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
 
         private PurchaseState() {}
     }
