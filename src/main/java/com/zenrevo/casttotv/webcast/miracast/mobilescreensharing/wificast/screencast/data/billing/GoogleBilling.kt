@@ -10,8 +10,8 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 
 /**
  * Connects to billing, reads the user's subscriptions and one-time purchases, and stores the pro
- * state (any paid purchase) that Utils.checkIfUserIsPro reads. A failed connection or query leaves
- * the stored state as it was.
+ * state (any paid purchase) that Utils.checkIfUserIsPro reads, then calls onRead. A failed connection
+ * or query leaves the stored state as it was.
  */
 class GoogleBilling(private val activity: Activity) {
 
@@ -20,17 +20,17 @@ class GoogleBilling(private val activity: Activity) {
         .enablePendingPurchases()
         .build()
 
-    fun init() {
+    fun init(onRead: () -> Unit = {}) {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) readPurchases()
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) readPurchases(onRead)
             }
 
             override fun onBillingServiceDisconnected() {}
         })
     }
 
-    private fun readPurchases() {
+    private fun readPurchases(onRead: () -> Unit) {
         val types = listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP)
         var answered = 0
         var failed = false
@@ -41,7 +41,9 @@ class GoogleBilling(private val activity: Activity) {
                 if (result.responseCode != BillingClient.BillingResponseCode.OK) failed = true
                 if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) paid = true
                 answered++
-                if (answered == types.size && !failed) SharedPrefs(activity).setUserPro(paid)
+                if (answered < types.size) return@queryPurchasesAsync
+                if (!failed) SharedPrefs(activity).setUserPro(paid)
+                onRead()
             }
         }
     }
