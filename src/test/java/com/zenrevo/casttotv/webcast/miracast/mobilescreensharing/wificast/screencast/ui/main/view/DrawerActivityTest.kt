@@ -24,11 +24,10 @@ import java.time.Duration
 class DrawerActivityTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())
 
-    /** Taps [id] once the previous tap's single-click delay has passed; returns the activity started, if any. */
+    /** Taps [id] and lets its single-click delay pass (Utils.singleClick is static); returns the activity started, if any. */
     private fun tap(activity: Activity, id: Int): Intent? {
-        mainLooper.idleFor(Duration.ofMillis(1100))
         activity.findViewById<View>(id).performClick()
-        mainLooper.idle()
+        mainLooper.idleFor(Duration.ofMillis(1100))
         return shadowOf(activity).nextStartedActivity
     }
 
