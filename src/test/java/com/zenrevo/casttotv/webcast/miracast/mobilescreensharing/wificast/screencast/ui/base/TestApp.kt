@@ -3,6 +3,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.InitializationProvider
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Utils
 import org.koin.core.context.stopKoin
 import webservices.WebServices
 import java.net.URL
@@ -31,6 +32,8 @@ class TestApp : App() {
             )
         )
         super.onCreate()
+        // A new process starts with taps allowed; Robolectric drops the previous test's pending reset.
+        Utils.singleClick = false
     }
 
     override fun onTerminate() {
