@@ -38,7 +38,8 @@ class AdmobInters {
     var isInterShowing = false
     /**
      * Counts load outcomes for slots 1 to 3 only, including the already-loaded shortcut in
-     * load3AdsOnDemandIfNotLoaded. Slots 4 and 5 never change it. It is never reset here.
+     * load3AdsOnDemandIfNotLoaded and a skipped load. Slots 4 and 5 never change it. It goes
+     * back to 0 when a round, having counted 3, asks showAdmobInterPriorityWise for its ad.
      */
     var mCounter = 0
     /**
@@ -76,6 +77,7 @@ class AdmobInters {
             })
         }else{
             Log.e("AdInterstitial", "onAdFailedToLoad: failed with 1st id because id is empty or already loaded: $adId" )
+            mCounter++
             failedListener.invoke()
         }
     }
@@ -111,6 +113,7 @@ class AdmobInters {
             })
         }else{
             Log.e("AdInterstitial", "onAdFailedToLoad: failed with 2nd id because id is empty or already loaded: $adId" )
+            mCounter++
             failedListener.invoke()
         }
 
@@ -147,6 +150,7 @@ class AdmobInters {
             })
         }else{
             Log.e("AdInterstitial", "onAdFailedToLoad: failed with 3rd id because id is empty or already loaded: $adId" )
+            mCounter++
             failedListener.invoke()
         }
     }
@@ -337,6 +341,7 @@ class AdmobInters {
         dismissedListener: () -> Unit,
         failedListener: () -> Unit,
     ){
+        mCounter = 0
         if (isAdLoaded1) {
             showAdmobInterSpecificId(activity,1, admobInterstitialAd1, impressionListener,dismissedListener,failedListener)
         } else if (isAdLoaded2) {

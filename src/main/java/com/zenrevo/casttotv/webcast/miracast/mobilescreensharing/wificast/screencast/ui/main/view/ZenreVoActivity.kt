@@ -155,7 +155,7 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
                 dialog.show()
                 AdmobInters.load3AdsOnDemandIfNotLoaded(this, {
                     // An interstitial is shown only when the counter has reached 3; the counter is
-                    // reset to 0 only after the ad closes, so the count carries across screens.
+                    // reset to 0 as the ad is asked for, and again after it closes.
                     // Both the success and the failure load callbacks run the same check.
                     if (AdmobInters.mCounter == 3) {
                         AdmobInters.showAdmobInterPriorityWise(this, {
