@@ -246,6 +246,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // After that, onResume reuses the loaded ads through showNativeShuffle instead of
             // requesting again.
             if (!isNativeFirstTimeLoad) {
+                // The first load is shown as it arrives, through onLoaded.
+                AdmobNative.getInstance().setCallback(this@DashboardActivity)
                 if (RemoteDataConfig.remoteAdSettings.dash_native.value == "on" && !Utils.checkIfUserIsPro(
                         this@DashboardActivity
                     )
