@@ -9,8 +9,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import androidx.mediarouter.media.MediaRouter
 import androidx.recyclerview.widget.RecyclerView
 import com.dortalin.apphead.HeadView
+import com.google.android.gms.cast.framework.CastContext
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.SplashScreenActivity
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view.chromecasting.DiscoverCastingActivity
@@ -43,9 +45,13 @@ class ConnectFlowsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = SharedPrefs(app)
 
+    /** What an earlier test in this sandbox left: the click guard, and routers bound to its Application. */
     @Before
-    fun clearTheClickGuardThatAnEarlierTestLeftSet() {
+    fun clearWhatAnEarlierTestLeft() {
         Utils.singleClick = false
+        for ((type, field) in listOf(MediaRouter::class.java to "sGlobal", CastContext::class.java to "instance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** The screen [from] started last, brought up; the single-click guard's second passes first. */
@@ -222,5 +228,7 @@ class ConnectFlowsTest {
         assertTrue(sharer.isFinishing)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertEquals("No Connected Device", dash.deviceConnection.text.toString())
+        service.destroy()
+        assertFalse(ScreenSharingForegroundService.isRunning())
     }
 }
