@@ -1,8 +1,8 @@
 package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.ContentUris
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -52,7 +52,10 @@ class PhotosActivity : AppCompatActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) = showTab(tab.position)
         })
 
-        if (PermissionX.isGranted(this, mediaPermission)) onPermissionGranted() else requestPermission()
+        if (PermissionX.isGranted(this, mediaPermission)) onPermissionGranted() else {
+            showPermissionNeeded(true)
+            requestPermission()
+        }
     }
 
     private fun requestPermission() {
@@ -101,11 +104,10 @@ class PhotosActivity : AppCompatActivity() {
 
     private val photoClickListener = object : GalleryGridAdapter.OnItemClickListener,
         AlbumGridAdapter.OnItemClickListener {
-        @SuppressLint("NotifyDataSetChanged")
         override fun onItemClick(position: Int, photoPaths: ArrayList<GalleryItemModel>, itemView: View) {
-            // A tap marks the photo as the selected one.
-            photoPaths.forEachIndexed { i, item -> item.isSelected = i == position }
-            binding?.recyclerView?.adapter?.notifyDataSetChanged()
+            CastImageActivity.images = photoPaths
+            CastImageActivity.startingPosition = position
+            startActivity(Intent(this@PhotosActivity, CastImageActivity::class.java))
         }
     }
 
