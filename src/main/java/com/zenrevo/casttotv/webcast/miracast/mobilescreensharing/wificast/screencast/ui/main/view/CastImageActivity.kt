@@ -35,7 +35,7 @@ class CastImageActivity : AppCompatActivity() {
 
     private val slide = object : Runnable {
         override fun run() {
-            binding.viewPager.currentItem = (binding.viewPager.currentItem + 1) % images.size
+            show(binding.viewPager.currentItem + 1)
             handler.postDelayed(this, SLIDE_MILLIS)
         }
     }
@@ -63,17 +63,16 @@ class CastImageActivity : AppCompatActivity() {
                 binding.progress.progress = position + 1
             }
         })
-        binding.viewPager.setCurrentItem(startingPosition, false)
+        show(startingPosition)
         binding.mainProgress.visibility = View.GONE
 
-        binding.previousImage.setOnClickListener {
-            binding.viewPager.currentItem = (binding.viewPager.currentItem - 1 + images.size) % images.size
-        }
-        binding.nextImage.setOnClickListener {
-            binding.viewPager.currentItem = (binding.viewPager.currentItem + 1) % images.size
-        }
+        binding.previousImage.setOnClickListener { show(binding.viewPager.currentItem - 1) }
+        binding.nextImage.setOnClickListener { show(binding.viewPager.currentItem + 1) }
         binding.playPause.setOnClickListener { if (isPlaying) pauseSlideshow() else playSlideshow() }
     }
+
+    /** Turns straight to [position], wrapping at both ends. */
+    private fun show(position: Int) = binding.viewPager.setCurrentItem((position + images.size) % images.size, false)
 
     private fun playSlideshow() {
         isPlaying = true
