@@ -466,6 +466,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        // A trailer or the movies list shown over the dashboard takes back first and removes itself.
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) return super.onBackPressed()
         // While the sharing service runs, back closes the screen directly instead of offering the
         // exit sheet.
         if (ScreenSharingForegroundService.isRunning()) {
