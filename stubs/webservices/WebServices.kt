@@ -26,6 +26,9 @@ object WebServices {
     @Volatile
     var refusing = false
 
+    /** The requests answered so far (host, path and query), for a test to read. */
+    val requests = java.util.concurrent.ConcurrentLinkedQueue<String>()
+
     private val catalogue = JSONObject(resource("catalogue.json").decodeToString())
     private val movies = catalogue.getJSONArray("movies").objects().sortedByDescending { it.getDouble("popularity") }
     private val videos = catalogue.getJSONArray("videos").objects()
@@ -46,6 +49,7 @@ object WebServices {
     }
 
     private fun answer(exchange: HttpExchange) {
+        requests.add(exchange.requestURI.path.removePrefix("/") + "?" + exchange.requestURI.rawQuery)
         val host = exchange.requestURI.path.removePrefix("/").substringBefore('/')
         val path = exchange.requestURI.path.removePrefix("/$host")
         val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
