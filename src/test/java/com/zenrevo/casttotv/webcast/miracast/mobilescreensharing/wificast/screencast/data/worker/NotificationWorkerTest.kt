@@ -16,6 +16,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view.fragments.waitFor
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.SharedPrefs
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,12 @@ import java.time.Duration
 class NotificationWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val mainLooper = shadowOf(Looper.getMainLooper())
+
+    /** The splash keeps the notification's flag for the dashboard; other tests start without it. */
+    @After
+    fun tearDown() {
+        SplashScreenActivity.isFromMovieNotification = false
+    }
 
     private fun movieDb(path: String) = JSONObject(URL("https://api.themoviedb.org/3/$path").readText()).getJSONArray("results")
 
