@@ -32,6 +32,8 @@ object WebServices {
     private val catalogue = JSONObject(resource("catalogue.json").decodeToString())
     private val movies = catalogue.getJSONArray("movies").objects().sortedByDescending { it.getDouble("popularity") }
     private val videos = catalogue.getJSONArray("videos").objects()
+    private val clip = resource("clip.wav")
+    private val placeholder = resource("placeholder.png")
 
     /** The server's port; it starts on first use. */
     val port: Int by lazy {
@@ -103,10 +105,10 @@ object WebServices {
             }
             host == "downloader.example" && path.startsWith("/media/") &&
                     videos.any { path == "/media/" + it.getString("id") + ".wav" } ->
-                send(exchange, 200, "audio/wav", resource("clip.wav"))
+                send(exchange, 200, "audio/wav", clip)
             host == "image.tmdb.org" && path.startsWith("/t/p/") ||
                     host == "www.dailymotion.com" && path.startsWith("/thumbnail/video/") ->
-                send(exchange, 200, "image/png", resource("placeholder.png"))
+                send(exchange, 200, "image/png", placeholder)
             else -> send(exchange, 404, "text/plain", "not found".toByteArray())
         }
     }

@@ -13,7 +13,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.analytics.FirebaseAnalytic
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.billing.GoogleBilling
-import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivitySplashBinding
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.App
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.SplashScreenActivity
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view.DashboardActivity
@@ -123,8 +122,7 @@ class AdsTest {
             "admob_app_open_id" to "o", *ids)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         mainLooper.idleFor(Duration.ofSeconds(13))
-        val binding = SplashScreenActivity::class.java.getDeclaredField("binding")
-            .apply { isAccessible = true }.get(splash) as ActivitySplashBinding
+        val binding = splash.binding!!
         assertFalse(View.VISIBLE in listOf(binding.nativeAdCardTop.visibility, binding.nativeAdCardBottom.visibility))
         assertNull(AdmobNative.nativeAdNew1)
         assertFalse(AdmobBanner.isAdLoaded || AdmobMediumRectangle.isAdLoaded || AdmobInters.isAdLoaded1)

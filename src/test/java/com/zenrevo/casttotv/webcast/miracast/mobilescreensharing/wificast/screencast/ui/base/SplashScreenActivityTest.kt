@@ -38,8 +38,7 @@ class SplashScreenActivityTest {
     private fun launchToConsent(): Pair<SplashScreenActivity, ActivitySplashBinding> {
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         mainLooper.idleFor(Duration.ofSeconds(13))
-        val field = SplashScreenActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
-        return activity to field.get(activity) as ActivitySplashBinding
+        return activity to activity.binding!!
     }
 
     private fun tapStart(binding: ActivitySplashBinding) {

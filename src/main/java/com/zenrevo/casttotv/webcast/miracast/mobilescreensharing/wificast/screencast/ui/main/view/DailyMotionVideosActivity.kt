@@ -95,7 +95,7 @@ class DailyMotionVideosActivity : AppCompatActivity() {
         }
     }
 
-    private var binding: ActivityDailymotionVideosBinding? = null
+    var binding: ActivityDailymotionVideosBinding? = null
 
     /** Chip labels; each is the search term of its list ("Trailer" is the dashboard's row). */
     private val categories = arrayListOf("Trailer", "Movies", "Music", "Sports", "News", "Gaming")

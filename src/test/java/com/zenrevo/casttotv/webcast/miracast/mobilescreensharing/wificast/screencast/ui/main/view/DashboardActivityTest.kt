@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivityDashboardBinding
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.waitFor
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.SharedPrefs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +26,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())
-
-    private fun binding(activity: DashboardActivity) = DashboardActivity::class.java
-        .getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityDashboardBinding
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            mainLooper.idle()
-        }
-        assertTrue(done())
-    }
 
     private fun titles(row: RecyclerView) =
         row.children.map { it.findViewById<TextView>(R.id.dailyMotionTitle).text.toString() }.toList()
@@ -53,7 +41,7 @@ class DashboardActivityTest {
     @Test
     fun cardsRowsConnectionAndBack() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val binding = binding(activity)
+        val binding = activity.binding!!
         assertEquals("No Connected Device", binding.deviceConnection.text.toString())
         waitFor { rowsFilled(binding) }
 
@@ -78,7 +66,7 @@ class DashboardActivityTest {
         WebServices.refusing = true
         DashboardActivity.tempListMovies = listOf()
         try {
-            val binding = binding(Robolectric.buildActivity(DashboardActivity::class.java).setup().get())
+            val binding = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().binding!!
             waitFor { binding.noVideoTextTrending.isShown && binding.noVideoTextMovies.isShown }
             WebServices.refusing = false
             mainLooper.idleFor(Duration.ofSeconds(1))
@@ -94,7 +82,7 @@ class DashboardActivityTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         SharedPrefs(app).setChromeCastConnected(true)
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        assertTrue(binding(activity).deviceConnection.text.toString() != "No Connected Device")
+        assertTrue(activity.binding!!.deviceConnection.text.toString() != "No Connected Device")
         SharedPrefs(app).setChromeCastConnected(false)
     }
 }

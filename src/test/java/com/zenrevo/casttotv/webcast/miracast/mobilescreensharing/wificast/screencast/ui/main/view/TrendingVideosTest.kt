@@ -8,11 +8,10 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.exoplayer2.Player
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
-import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.databinding.ActivityDailymotionVideosBinding
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,21 +25,14 @@ import java.time.Duration
 class TrendingVideosTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            mainLooper.idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(done())
-    }
+    /** The player's thread waits on the clock, so each turn moves it on. */
+    private fun waitFor(done: () -> Boolean) = waitFor(Duration.ofMillis(100), done)
 
     @Test
     fun aChipListsItsVideosAndAnItemPlaysItsResolvedStream() {
         DailyMotionVideosActivity.trendingVideos = ArrayList()
         val videos = Robolectric.buildActivity(DailyMotionVideosActivity::class.java).setup().get()
-        val binding = DailyMotionVideosActivity::class.java.getDeclaredField("binding")
-            .apply { isAccessible = true }.get(videos) as ActivityDailymotionVideosBinding
+        val binding = videos.binding!!
         waitFor { binding.recyclerView.childCount > 0 }
 
         binding.chipsRecyclerView.getChildAt(2).performClick() // "Music"

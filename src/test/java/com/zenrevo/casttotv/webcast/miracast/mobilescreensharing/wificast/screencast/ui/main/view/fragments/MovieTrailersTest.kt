@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.waitFor
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,15 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-
-internal fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-    assertTrue(done())
-}
 
 /**
  * What the fragment's player call asks of the player page. Robolectric tells no network callback
@@ -64,7 +56,7 @@ class MovieTrailersTest {
 
     private fun tap(view: View, done: () -> Boolean) {
         view.performClick()
-        waitFor(done)
+        waitFor(done = done)
         looper.idleFor(Duration.ofSeconds(1))
     }
 
