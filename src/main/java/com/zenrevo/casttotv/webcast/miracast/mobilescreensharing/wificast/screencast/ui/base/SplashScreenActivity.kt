@@ -41,7 +41,6 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Utils
 
 import java.util.Calendar
-import java.util.Random
 
 import kotlin.system.exitProcess
 
@@ -137,11 +136,11 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
 
         // Repeating reminder broadcast every four hours
         val intent = Intent(this, AlarmBroadcast::class.java)
-        // A random request code makes every launch create a separate PendingIntent rather than
-        // reuse an earlier one with the same code.
+        // A fixed request code gives every launch the same PendingIntent, so its alarm replaces
+        // the one an earlier launch set.
         val pending = PendingIntent.getBroadcast(
             this,
-            Random().nextInt(),
+            0,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -466,9 +465,10 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
                         Log.e("Error", "onItemClicked: " + error.message)
                     }
                 )
-                // A new Volley queue is created for each tap. The response callbacks run on the
-                // main thread, so the toasts and the fragment transaction are made from there.
-                Volley.newRequestQueue(this).add(movieDetailsRequest)
+                // A new Volley queue is created for each tap and stops once its request has
+                // finished. The response callbacks run on the main thread, so the toasts and the
+                // fragment transaction are made from there.
+                Volley.newRequestQueue(this).apply { addRequestFinishedListener<Any> { stop() } }.add(movieDetailsRequest)
             } else {
                 Toast.makeText(this, "Internet not available.", Toast.LENGTH_SHORT)
                     .show()

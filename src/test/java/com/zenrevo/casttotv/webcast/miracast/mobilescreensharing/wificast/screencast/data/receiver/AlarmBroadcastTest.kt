@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class AlarmBroadcastTest {
     @Test
     fun theAlarmPostsTheReminderThatOpensTheSplash() {
+        // A second launch replaces the first launch's alarm rather than adding one.
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val alarm = shadowOf(splash.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
         alarm.operation!!.send()
