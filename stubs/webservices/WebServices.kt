@@ -26,6 +26,10 @@ object WebServices {
     @Volatile
     var refusing = false
 
+    /** While true a search finds nothing: movies by genre and videos by word. */
+    @Volatile
+    var findingNothing = false
+
     /** The requests answered so far (host, path and query), for a test to read. */
     val requests = java.util.concurrent.ConcurrentLinkedQueue<String>()
 
@@ -66,6 +70,7 @@ object WebServices {
                 val groups = (query["with_genres"] ?: "").split(',').filter { it.isNotBlank() }
                     .map { group -> group.split('|').mapNotNull { it.trim().toIntOrNull() } }
                 sendJson(exchange, moviePage(movies.filter { movie ->
+                    if (findingNothing) return@filter false
                     val genres = movie.getJSONArray("genre_ids").let { ids -> List(ids.length()) { ids.getInt(it) } }
                     groups.all { group -> group.any { it in genres } }
                 }, page))
@@ -85,7 +90,7 @@ object WebServices {
                 val word = (query["search"] ?: "").lowercase()
                 val limit = query["limit"]?.toIntOrNull() ?: 10
                 val fields = (query["fields"] ?: "id,title").split(',')
-                val found = videos.filter { (it.getString("title") + " " + it.getString("channel")).lowercase().contains(word) }
+                val found = videos.filter { !findingNothing && (it.getString("title") + " " + it.getString("channel")).lowercase().contains(word) }
                 val list = JSONArray()
                 found.drop((page - 1) * limit).take(limit).forEach { video ->
                     val item = JSONObject()

@@ -28,8 +28,8 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
  */
 class AdmobNative {
     /**
-     * Counts finished loads for slots 2 and 3 together, whether they succeeded or failed. It is
-     * never reset, so it only applies to the first call of loadNativeAds23.
+     * Counts failed loads for slots 2 and 3 together; loadNativeAds23 resets it before it loads
+     * the pair.
      */
     private var nativeVisibilityGoneCounter = 0
     var toast: Toast? = null
@@ -148,6 +148,7 @@ class AdmobNative {
         failedListener: () -> Unit
     ) {
         if (nativeAdNew2 == null && nativeAdNew3 == null) {
+            nativeVisibilityGoneCounter = 0
             loadAdNative2(
                 activity,
                 adId2,
@@ -157,7 +158,6 @@ class AdmobNative {
                 {
                     // Once any loaded ad has been shown, showListener is never called again,
                     // because the flag is process-wide.
-                    nativeVisibilityGoneCounter++
                     showListenerFirstTime {
                         showListener()
                     }
@@ -165,9 +165,7 @@ class AdmobNative {
                 {
                     nativeVisibilityGoneCounter++
                     showToastInter("ad fail with id2", activity)
-                    // Fires when the second of the two loads finishes and that load failed. If id2
-                    // loads (count 1) and id3 fails (count 2), failedListener still runs even
-                    // though an ad is available.
+                    // Fires only when both loads of the pair have failed.
                     if (nativeVisibilityGoneCounter >= 2) {
                         failedListener()
                     }
@@ -182,7 +180,6 @@ class AdmobNative {
                 layoutInflater,
                 layoutRes,
                 {
-                    nativeVisibilityGoneCounter++
                     showListenerFirstTime {
                         showListener()
                     }
@@ -210,8 +207,8 @@ class AdmobNative {
     }
 
     /**
-     * Instance-wide, shared by the listeners of slots 1, 2 and 3. A click on one slot stops the
-     * reload after a click on another slot until an impression clears it.
+     * Slot 1's click flag: a click reloads the slot only once until an impression clears it.
+     * Slots 2 and 3 keep their own flags, isNative2Clicked and isNative3Clicked.
      */
     private var isAdClicked = false
 
@@ -332,10 +329,9 @@ class AdmobNative {
                 nativeAdNew2 = null
                 isNativeAdClicked = true
 
-                if (!isAdClicked) {
+                if (!isNative2Clicked) {
                     clickCallBack?.onClick()
                     isNative2Clicked = true
-                    isAdClicked = true
                     Log.e("NativeAd", "onAdClicked: 2 ")
                     showToastInter("ad clicked 2", activity)
                     // The reload passes an empty show listener, so a replacement ad fills the slot
@@ -366,10 +362,8 @@ class AdmobNative {
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                // An impression re-arms the click reload for every slot, since isAdClicked is
-                // shared.
+                // An impression re-arms this slot's click reload.
                 isNative2Clicked = false
-                isAdClicked = false
                 isNativeAdClicked = false
                 Log.e("NativeAd", "onAdImpression: 2 ")
                 showToastInter("ad impression 2", activity)
@@ -436,10 +430,9 @@ class AdmobNative {
                 isNativeAdClicked = true
                 Log.e("NativeAd", "onAdClicked: 3 ")
                 nativeAdNew3 = null
-                if (!isAdClicked) {
+                if (!isNative3Clicked) {
                     clickCallBack?.onClick()
                     isNative3Clicked = true
-                    isAdClicked = true
                     showToastInter("ad clicked 3", activity)
                     // As with slot 2, the reload after a click is silent on success and reports
                     // failure to the original listener.
@@ -469,7 +462,6 @@ class AdmobNative {
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                isAdClicked = false
                 isNative3Clicked = false
                 isNativeAdClicked = false
                 Log.e("NativeAd", "onAdImpression: 3 ")
@@ -594,7 +586,7 @@ class AdmobNative {
     private fun showToastInter(value: String, context: Context) {
         // Cancels any earlier toast so only the newest message is held.
         toast?.cancel()
-        toast = Toast.makeText(context, "Native $value", Toast.LENGTH_LONG)
+        toast = Toast.makeText(context.applicationContext, "Native $value", Toast.LENGTH_LONG)
         toast?.setGravity(Gravity.CENTER, 0, 0)
     }
 }

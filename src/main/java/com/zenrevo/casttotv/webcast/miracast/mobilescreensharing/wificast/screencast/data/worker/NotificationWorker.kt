@@ -74,6 +74,8 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
     private fun sendCustomNotification(movieList: List<MoviesModel>?) {
 
         val randomIndex = getRandomIndex(movieList)
+        // A search that found no movie posts no notification.
+        if (randomIndex == -1) return
         val intent: Intent
         val pendingIntent: PendingIntent
 
@@ -163,7 +165,7 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
                 val channel = NotificationChannel(
                     CHANNEL_ID,
                     NOTIFICATION_NAME,
-                    NotificationManager.IMPORTANCE_LOW
+                    NotificationManager.IMPORTANCE_DEFAULT
                 )
                 channel.enableLights(true)
                 channel.lightColor = Color.RED
@@ -208,8 +210,9 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
 
             },
             Response.ErrorListener { })
-        // A new request queue is created on every fetch rather than shared across runs.
+        // A new request queue is created on every fetch; it stops once its request has finished.
         var requestQueue = Volley.newRequestQueue(context)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         requestQueue.add(request)
     }
 
@@ -245,17 +248,18 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
                 val url = URL(strURL)
                 val connection = url.openConnection()
                 val inputStream = connection.getInputStream()
-                val bufferedInputStream = BufferedInputStream(inputStream, 8192)
                 val byteArrayOutputStream = ByteArrayOutputStream()
-                val buffer = ByteArray(1024)
-                var bytesRead = 0
-                // read() returns -1 at end of stream. Only the bytes actually read in each pass
-                // are copied, so a short final chunk adds no stale data.
-                while (bufferedInputStream.read(buffer).also { bytesRead = it } != -1) {
-                    byteArrayOutputStream.write(buffer, 0, bytesRead)
+                // use closes the stream on the error path too.
+                BufferedInputStream(inputStream, 8192).use { bufferedInputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead = 0
+                    // read() returns -1 at end of stream. Only the bytes actually read in each pass
+                    // are copied, so a short final chunk adds no stale data.
+                    while (bufferedInputStream.read(buffer).also { bytesRead = it } != -1) {
+                        byteArrayOutputStream.write(buffer, 0, bytesRead)
+                    }
                 }
                 byteArrayOutputStream.close()
-                bufferedInputStream.close()
                 val bitmapData = byteArrayOutputStream.toByteArray()
                 BitmapFactory.decodeByteArray(bitmapData, 0, bitmapData.size)
             } catch (e: IOException) {

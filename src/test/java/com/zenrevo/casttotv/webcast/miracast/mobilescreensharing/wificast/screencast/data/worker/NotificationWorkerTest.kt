@@ -84,6 +84,20 @@ class NotificationWorkerTest {
     }
 
     @Test
+    fun aGenreWithNoMoviesPostsNoNotification() {
+        WebServices.findingNothing = true
+        WebServices.requests.clear()
+        try {
+            TestListenableWorkerBuilder.from(app, NotificationWorker::class.java).build().doWork()
+            waitFor { WebServices.requests.any { it.startsWith("api.themoviedb.org/3/discover/movie?") } }
+            repeat(10) { Thread.sleep(100); mainLooper.idle() }
+            assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        } finally {
+            WebServices.findingNothing = false
+        }
+    }
+
+    @Test
     fun aNotifiedMovieWithoutTrailersToastsAndGoesToTheDashboard() {
         startShows(
             Intent(app, SplashScreenActivity::class.java).putExtra("isFromMovieNotification", true)
