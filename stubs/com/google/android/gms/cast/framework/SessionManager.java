@@ -32,6 +32,10 @@ public class SessionManager {
         if (!listeners.contains(l)) listeners.add(l);
     }
 
+    public <T> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        listeners.remove(listener);
+    }
+
     public void endCurrentSession(boolean stopCasting) {
         if (current == null) return;
         sessionEnded();

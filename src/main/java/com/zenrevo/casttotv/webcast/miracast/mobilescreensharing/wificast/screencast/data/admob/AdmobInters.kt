@@ -38,8 +38,9 @@ class AdmobInters {
     var isInterShowing = false
     /**
      * Counts load outcomes for slots 1 to 3 only, including the already-loaded shortcut in
-     * load3AdsOnDemandIfNotLoaded and a skipped load. Slots 4 and 5 never change it. It goes
-     * back to 0 when a round, having counted 3, asks showAdmobInterPriorityWise for its ad.
+     * load3AdsOnDemandIfNotLoaded and a skipped load; a round's listeners read their own round's
+     * count. Slots 4 and 5 never change it. It goes back to 0 when a round, having counted 3, asks
+     * showAdmobInterPriorityWise for its ad.
      */
     var mCounter = 0
     /**
@@ -227,33 +228,34 @@ class AdmobInters {
      * Ensures slots 1 to 3, each with its remote id. The listeners are shared, so they fire once
      * per slot, up to three times in total, and in mixed order when some loads are asynchronous.
      * For example, if slot 1 is already loaded and slots 2 and 3 load, loadListener runs three
-     * times and mCounter grows by 3.
+     * times. Before each, mCounter is set to this round's count of outcomes, so a round that
+     * overlaps another still reads 3 at its own last outcome.
      */
     public fun load3AdsOnDemandIfNotLoaded(
         activity: Activity,
         loadListener: () -> Unit,
         failedListener: () -> Unit
     ){
+        var outcomes = 0
+        val roundLoaded = { mCounter = ++outcomes; loadListener.invoke() }
+        val roundFailed = { mCounter = ++outcomes; failedListener.invoke() }
 
         if (!isAdLoaded1){
-            loadInterstitialAd1OnDemand(activity,RemoteDataConfig.admobInterId1,loadListener,failedListener)
+            loadInterstitialAd1OnDemand(activity,RemoteDataConfig.admobInterId1,roundLoaded,roundFailed)
         }else{
             // Counts an already-loaded slot the same as a fresh load, so callers tallying mCounter
             // see one step per slot.
-            mCounter++
-            loadListener.invoke()
+            roundLoaded()
         }
         if (!isAdLoaded2){
-            loadInterstitialAd2OnDemand(activity,RemoteDataConfig.admobInterId2,loadListener,failedListener)
+            loadInterstitialAd2OnDemand(activity,RemoteDataConfig.admobInterId2,roundLoaded,roundFailed)
         }else{
-            mCounter++
-            loadListener.invoke()
+            roundLoaded()
         }
         if (!isAdLoaded3){
-            loadInterstitialAd3OnDemand(activity,RemoteDataConfig.admobInterId3,loadListener,failedListener)
+            loadInterstitialAd3OnDemand(activity,RemoteDataConfig.admobInterId3,roundLoaded,roundFailed)
         }else{
-            mCounter++
-            loadListener.invoke()
+            roundLoaded()
         }
 
     }
@@ -376,27 +378,26 @@ class AdmobInters {
                 // Re-allows app-open ads once the interstitial is gone. Impression and show set
                 // this to true.
                 notShowAppOpen = false
-                // Clearing here repeats the clear done in onAdShowedFullScreenContent. It is
-                // harmless when the slot was already emptied, but it also empties a slot that was
-                // reloaded while the ad was on screen.
+                // Clears the slot only while it still holds this ad, so an ad reloaded into the
+                // slot while this one was on screen is kept.
                 when(adIndex){
-                    1->{
+                    1-> if (admobInterstitialAd1 === admobInterstitialAd) {
                         admobInterstitialAd1 = null
                         isAdLoaded1 = false
                     }
-                    2->{
+                    2-> if (admobInterstitialAd2 === admobInterstitialAd) {
                         admobInterstitialAd2 = null
                         isAdLoaded2 = false
                     }
-                    3->{
+                    3-> if (admobInterstitialAd3 === admobInterstitialAd) {
                         admobInterstitialAd3 = null
                         isAdLoaded3 = false
                     }
-                    4->{
+                    4-> if (admobInterstitialAd4 === admobInterstitialAd) {
                         admobInterstitialAd4 = null
                         isAdLoaded4 = false
                     }
-                    5->{
+                    5-> if (admobInterstitialAd5 === admobInterstitialAd) {
                         admobInterstitialAd5 = null
                         isAdLoaded5 = false
                     }

@@ -77,6 +77,29 @@ class AdsTest {
         assertEquals(listOf(false, false, false, false), dialogs.map { it.isShowing })
         val events = FirebaseAnalytics.getInstance(app).loggedEvents.map { it.first }
         assertTrue(events.containsAll(listOf("admobintershowfull_1_28", "admobinterdismissed_1_28")))
+
+        // Slots 1 and 2 hold ads while slot 3 loads: the two rounds overlap, and each still ends.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdmobInters.loadInterstitialAd1(host, "i1")
+        AdmobInters.loadInterstitialAd2(host, "i2")
+        mainLooper.idle()
+        AdmobInters.apply { isAdLoaded3 = false; admobInterstitialAd3 = null }
+        dashboard()
+        mainLooper.idle()
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AdmobLoadingDialog>().none { it.isShowing })
+    }
+
+    @Test
+    fun thePairOfNativeSlotsReportsAFailureOnlyWhenBothFail() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var failures = 0
+        for ((id2, id3) in listOf("" to "", "" to "n3")) {
+            AdmobNative.apply { nativeAdNew2 = null; nativeAdNew3 = null }
+            AdmobNative.getInstance().loadNativeAds23(host, FrameLayout(host), host.layoutInflater,
+                R.layout.admob_native_ad_without_media, id2, id3, {}, { failures++ })
+            mainLooper.idle()
+        }
+        assertEquals(1, failures)
     }
 
     @Test

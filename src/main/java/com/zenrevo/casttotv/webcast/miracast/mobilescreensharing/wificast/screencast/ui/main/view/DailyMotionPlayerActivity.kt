@@ -69,8 +69,8 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
         setContentView(binding?.root)
 
 
-        // link comes from the companion object, so it must be set before this activity starts; the
-        // observer below later overwrites it with the resolved stream url.
+        // link comes from the companion object, so it must be set before this activity starts; it
+        // keeps the page url, so a recreated screen resolves it again.
         fetchVideo(link)
 
         networkChangeReceiver = NetworkChangeReceiver()
@@ -95,9 +95,8 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
                     is Resource.Success -> {
                         playPause.visibility = View.VISIBLE
-                        // Overwrites the shared companion link with the playable stream url,
-                        // replacing the page url it held on entry.
-                        link = it.data as String
+                        // The playable stream url; the shared companion link keeps the page url.
+                        val link = it.data as String
                         Log.e("videoLink", "success: " + it.data)
                         val dataSourceFactory =
                             DefaultDataSourceFactory(this@DailyMotionPlayerActivity, "exoplayer-sample")
@@ -172,10 +171,10 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                                 ProgressiveMediaSource.Factory(dataSourceFactory)
                                     .createMediaSource(MediaItem.fromUri(Uri.parse(link)))
                         }
-                        // Volume starts at 0.5 regardless of isMuted, so a muted state is not
-                        // carried over to the next video until toggleMute runs again.
+                        // Volume starts at 0.5, or at 0 while muted, so a muted state carries
+                        // over to the next video.
                         player!!.prepare(videoSource)
-                        player!!.volume = 0.5f
+                        player!!.volume = if (isMuted) 0f else 0.5f
                         player!!.playWhenReady = true
 
                     }
@@ -238,8 +237,8 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
             previousImageB.setOnClickListener(this@DailyMotionPlayerActivity)
 
             seekbar.max = 1000
-            // Self-rescheduling loop: first run after 1 s, then every 500 ms for as long as the
-            // looper lives; it is never removed, and it reads player even after release.
+            // Self-rescheduling loop: first run after 1 s, then every 500 ms until the activity is
+            // destroyed; it reads player even after release.
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     if (player != null) {
@@ -262,7 +261,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                     }
 
                     // Schedule the next update
-                    Handler().postDelayed(this, 500)
+                    if (!isDestroyed) Handler().postDelayed(this, 500)
                 }
             }, 1000)
 
@@ -296,8 +295,10 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                 false
             )
             // Shuffling the shared list reorders it for the other activity too, so
-            // currentVideoPosition indexes a different video afterwards.
+            // currentVideoPosition is moved to the playing video's new place for next and previous.
             Collections.shuffle(DailyMotionVideosActivity.trendingVideos)
+            DailyMotionVideosActivity.currentVideoPosition =
+                DailyMotionVideosActivity.trendingVideos.indexOfFirst { link.endsWith("/" + it.id) }
             recyclerview.adapter = DailyMotionAdapter(
                 this@DailyMotionPlayerActivity,
                 DailyMotionVideosActivity.trendingVideos,
@@ -339,8 +340,9 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
         // string.
         val api = "https://downloader.example/api/link?URL=" + videoId + "&debug=0"
 
-        // A new request queue is created per fetch rather than reused.
+        // A new request queue is created per fetch and stops once its request has finished.
         val queue = Volley.newRequestQueue(this@DailyMotionPlayerActivity)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         val jsonRequest = JsonObjectRequest(
             Request.Method.GET, api,
             null,
@@ -440,12 +442,14 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * progress is milliseconds. Minutes wrap at 60, so 3725000 ms (1 h 2 min 5 s) shows as
-     * "02:05".
+     * progress is milliseconds. From one hour the hours lead, so 3725000 ms (1 h 2 min 5 s) shows
+     * as "1:02:05".
      */
     fun formatTime(progress: Int): String {
         val seconds = progress / 1000 % 60
         val minutes = progress / 1000 / 60 % 60
+        val hours = progress / 1000 / 3600
+        if (hours > 0) return String.format("%d:%02d:%02d", hours, minutes, seconds)
         return String.format("%02d:%02d", minutes, seconds)
     }
 
@@ -580,10 +584,9 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
                 exoPlayerView.visibility = View.INVISIBLE
                 videoTitle.text = DailyMotionVideosActivity.trendingVideos[DailyMotionVideosActivity.currentVideoPosition].title
-                // Unlike next, the count shows position without +1 except at index 0, so moving
-                // back from position 3 displays "3/30".
+                // As with next, the count shows the 0-based position +1.
                 if (DailyMotionVideosActivity.currentVideoPosition == 0) videosCount.text =
-                    (DailyMotionVideosActivity.currentVideoPosition + 1).toString() + "/30" else videosCount.text = DailyMotionVideosActivity.currentVideoPosition.toString() + "/30"
+                    (DailyMotionVideosActivity.currentVideoPosition + 1).toString() + "/30" else videosCount.text = (DailyMotionVideosActivity.currentVideoPosition + 1).toString() + "/30"
                 fetchVideo("https://www.dailymotion.com/video/" + DailyMotionVideosActivity.trendingVideos[DailyMotionVideosActivity.currentVideoPosition].id)
             } else {
                 // Going below the first item resets the index to 0 silently, with no toast.
@@ -596,10 +599,16 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun registerNetworkReceiver() {
         val intentFilter = IntentFilter()
-        // Listens for the connectivity broadcast; the receiver is registered in onCreate and
-        // reports through onNetworkChanged.
+        // Listens for the connectivity broadcast; the receiver is registered in onCreate,
+        // unregistered in onDestroy, and reports through onNetworkChanged.
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(networkChangeReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(networkChangeReceiver)
+        player?.release()
     }
 
     override fun onNetworkChanged(isNetworkAvailable: Boolean) {

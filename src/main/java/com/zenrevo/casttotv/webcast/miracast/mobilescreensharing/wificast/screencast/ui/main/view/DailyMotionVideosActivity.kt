@@ -91,6 +91,8 @@ class DailyMotionVideosActivity : AppCompatActivity() {
                 }
             )
             // Volley delivers its callbacks on the main thread, so setting value directly is allowed.
+            // The queue stops once its request has finished.
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             queue.add(request)
         }
     }

@@ -84,7 +84,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
         // This lambda is stored in the companion so code holding no reference to this activity can
         // hide the trending shimmer. It is reassigned on every onCreate, so it always targets the
-        // newest binding.
+        // newest binding, and cleared in onDestroy.
         stopTrendingShimmer = {
             binding?.shimmerTrending?.visibility = View.GONE
         }
@@ -197,9 +197,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 })
             }
         } else {
-            // This is an equality check, so the request happens only on API level 33 exactly, not
-            // on later levels. The result callback ignores the outcome.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            // The permission exists from API level 33. The result callback ignores the outcome.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionX.isGranted(this@DashboardActivity, Manifest.permission.POST_NOTIFICATIONS)) {
                     PermissionX.init(this)
                         .permissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -325,8 +324,10 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
         )
 
-        // A new Volley request queue is created for every tap.
+        // A new Volley request queue is created for every tap and stops once its request has
+        // finished.
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(this@DashboardActivity)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         queue.add(jsonObjectRequest)
 
         SplashScreenActivity.firebaseAnalytics?.sendEventAnalytic("movies_item_clicked28","opened")
@@ -854,7 +855,7 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
             }
         )
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest)
+        Volley.newRequestQueue(this).apply { addRequestFinishedListener<Any> { stop() } }.add(jsonObjectRequest)
     }
 
     // TMDBResponse extension function
@@ -882,8 +883,14 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
         val intentFilter = IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         }
-        // The receiver is registered here in onCreate.
+        // The receiver is registered here in onCreate and unregistered in onDestroy.
         registerReceiver(networkChangeReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(networkChangeReceiver)
+        stopTrendingShimmer = null
     }
 
     override fun onNetworkChanged(isNetworkAvailable: Boolean) {

@@ -27,7 +27,8 @@ class DashboardTrendingObserver(private val binding: ActivityDashboardBinding, p
                 DailyMotionVideosActivity.Companion.trendingVideos = listResource.data!!
                 Log.e("dailyMotion", "onCreate: " + listResource.data)
                 binding.apply {
-                    // The shimmer is never hidden on success here, unlike the movies observer.
+                    // The shimmer is hidden first so it does not overlap the list shown below.
+                    shimmerTrending.isVisible = false
                     trendingRecyclerView.isVisible = true
                     noVideoTextTrending.isVisible = false
                     trendingRecyclerView.setHasFixedSize(true)

@@ -157,7 +157,7 @@ class MobileMirroringActivity() : AppCompatActivity(), View.OnClickListener, Adm
     private fun checkDrawOverlayPermission() {
         // Same version gate as in onClick. If the permission is already granted,
         // ScreenSharingActivity starts directly without the settings screen.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -267,10 +267,10 @@ class MobileMirroringActivity() : AppCompatActivity(), View.OnClickListener, Adm
                 when (v) {
                     it.shareScreenCard -> {
                         Utils.singleClick()
-                        // On SDK levels up to M, the activity starts without any overlay check.
-                        // Above M, a missing overlay permission first shows the explanation
-                        // dialog.
-                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                        // Below M, the activity starts without any overlay check. From M, where
+                        // the permission exists, a missing overlay permission first shows the
+                        // explanation dialog.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!Settings.canDrawOverlays(this)) {
                                 showOverlayPermissionDialogue()
                             } else {

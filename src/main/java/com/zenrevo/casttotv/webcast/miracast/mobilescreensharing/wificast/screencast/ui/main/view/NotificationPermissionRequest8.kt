@@ -7,9 +7,9 @@ import com.permissionx.guolindev.PermissionX
 class NotificationPermissionRequest8(private val activity: DashboardActivity) :
     () -> Unit {
     override fun invoke() {
-        // Only when the device runs API level 33 exactly and the notification permission is not
-        // yet granted; every other level skips the request.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU && !PermissionX.isGranted(
+        // Only from API level 33, where the permission exists, and while it is not yet granted;
+        // earlier levels skip the request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionX.isGranted(
                 activity, Manifest.permission.POST_NOTIFICATIONS
             )
         ) {

@@ -126,10 +126,13 @@ class ShareAppActivity : AppCompatActivity(), View.OnClickListener,
         sharingIntent.type = "text/plain"
         sharingIntent.putExtra(Intent.EXTRA_TEXT, appLink)
         // Restricting the send intent to one package skips the chooser. If that app has no
-        // ACTION_SEND handler for text/plain, startActivity throws, because nothing here catches
-        // it.
+        // ACTION_SEND handler for text/plain, the chooser offers the apps that have one.
         sharingIntent.setPackage(packageName)
-        startActivity(sharingIntent)
+        try {
+            startActivity(sharingIntent)
+        } catch (anfe: ActivityNotFoundException) {
+            startActivity(Intent.createChooser(sharingIntent.setPackage(null), "choose one"))
+        }
     }
 
     private fun openPlayStore(packageName: String) {

@@ -155,9 +155,8 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
 
             binding.seekbar.max = 1000
             // Starts a self-rescheduling ticker after one second that refreshes the seekbar and
-            // time label every 500 ms. Each run posts the next one, so the loop keeps going for
-            // the life of the process, and after releasePlayer sets the player to null it only
-            // skips the update.
+            // time label every 500 ms. Each run posts the next one until the activity is
+            // destroyed; after releasePlayer sets the player to null it only skips the update.
             Handler().postDelayed(object :
                 Runnable {
                 override fun run() {
@@ -172,9 +171,8 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
                         val totalFormatted = formatTime(totalDuration.toInt())
                         binding.duration.setText("$currentFormatted / $totalFormatted")
                     }
-                    // A fresh Handler is created per tick, so there is no single handle from which
-                    // pending updates could be removed.
-                    Handler().postDelayed(this, 500) // Update every 500 milliseconds
+                    // A fresh Handler is created per tick, so the loop ends by not posting again.
+                    if (!isDestroyed) Handler().postDelayed(this, 500) // Update every 500 milliseconds
                 }
             }, 1000) // Initial delay of 1 second
 
@@ -493,12 +491,14 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Converts milliseconds to mm:ss; for example 125000 gives 02:05. Minutes wrap at 60, so a
-     * 61-minute position shows as 01:00.
+     * Converts milliseconds to mm:ss; for example 125000 gives 02:05. From one hour the hours
+     * lead, so a 61-minute position shows as 1:01:00.
      */
     fun formatTime(progress: Int): String {
         val seconds = (progress / 1000) % 60
         val minutes = (progress / (1000 * 60)) % 60
+        val hours = progress / (1000 * 3600)
+        if (hours > 0) return String.format("%d:%02d:%02d", hours, minutes, seconds)
 
         return String.format("%02d:%02d", minutes, seconds)
     }

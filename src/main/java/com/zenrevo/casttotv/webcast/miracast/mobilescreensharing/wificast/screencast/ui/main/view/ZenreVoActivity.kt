@@ -298,6 +298,11 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
         handler.post(runnable!!)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        runnable?.let { handler.removeCallbacks(it) }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Index 2 is the last of the three layouts; leaving from there sets the flag that lets the

@@ -4,14 +4,19 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.hardware.display.DisplayManager
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import androidx.mediarouter.media.MediaRouteDescriptor
+import androidx.mediarouter.media.MediaRouteProvider
+import androidx.mediarouter.media.MediaRouteProviderDescriptor
 import androidx.mediarouter.media.MediaRouter
 import androidx.recyclerview.widget.RecyclerView
 import com.dortalin.apphead.HeadView
+import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastContext
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.SplashScreenActivity
@@ -105,6 +110,25 @@ class ConnectFlowsTest {
         looper.idle()
         assertFalse(prefs.isChromeCastConnected)
         assertEquals("No Connected Device", binding.deviceConnection.text.toString())
+    }
+
+    @Test
+    fun everyCastDeviceIsListedAndALeftScreenHearsNoSession() {
+        dashboard()
+        val extras = Bundle().also { CastDevice("second-tv", "Second TV").putInBundle(it) }
+        MediaRouter.getInstance(app).addProvider(object : MediaRouteProvider(app) {}.apply {
+            descriptor = MediaRouteProviderDescriptor.Builder()
+                .addRoute(MediaRouteDescriptor.Builder("second-tv", "Second TV").setExtras(extras).build()).build()
+        })
+        val screen = Robolectric.buildActivity(DiscoverCastingActivity::class.java).setup()
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(2, screen.get().findViewById<RecyclerView>(R.id.availableDevicesRecycler).adapter!!.itemCount)
+
+        screen.pause().resume().pause().stop().destroy()
+        MediaRouter.getInstance(app).routes.first { it.name == "Stand-in TV" }.select()
+        looper.idle()
+        assertFalse(prefs.isChromeCastConnected)
+        DiscoverCastingActivity.castingContext.sessionManager.endCurrentSession(true)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
 
+import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -13,6 +14,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.waitFor
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.SharedPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,8 @@ class DashboardActivityTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val binding = activity.binding!!
         assertEquals("No Connected Device", binding.deviceConnection.text.toString())
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
         waitFor { rowsFilled(binding) }
 
         binding.photosCard.performClick()
@@ -74,6 +78,18 @@ class DashboardActivityTest {
             waitFor { rowsFilled(binding) }
         } finally {
             WebServices.refusing = false
+        }
+    }
+
+    @Test
+    fun anEmptyTrendingListHidesItsShimmer() {
+        WebServices.findingNothing = true
+        try {
+            val binding = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().binding!!
+            waitFor { binding.trendingRecyclerView.isShown }
+            assertFalse(binding.shimmerTrending.isShown)
+        } finally {
+            WebServices.findingNothing = false
         }
     }
 

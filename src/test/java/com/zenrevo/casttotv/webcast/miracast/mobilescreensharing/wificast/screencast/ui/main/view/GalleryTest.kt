@@ -92,7 +92,8 @@ class GalleryTest {
         assertEquals("01:05", first.findViewById<TextView>(R.id.durationText).text.toString())
 
         grid.tap(1)
-        val player = Robolectric.buildActivity(ViewVideosActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ViewVideosActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val player = screen.get()
         val binding = binding(player, ActivityViewVideosBinding::class.java)
         fun playing() = binding.exoPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri
         assertEquals(videos[1], playing())
@@ -102,6 +103,11 @@ class GalleryTest {
         assertEquals("1/2", binding.videosCount.text.toString())
         binding.volume.performClick()
         assertEquals(0f, binding.exoPlayerView.player!!.volume)
+
+        // Leaving ends the progress updates: nothing is left to run.
+        screen.pause().stop().destroy()
+        mainLooper.idleFor(Duration.ofSeconds(10))
+        assertEquals(Duration.ZERO, mainLooper.nextScheduledTaskTime)
     }
 
     @Test

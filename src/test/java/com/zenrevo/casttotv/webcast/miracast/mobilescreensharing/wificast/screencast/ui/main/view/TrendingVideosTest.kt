@@ -12,12 +12,14 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import webservices.WebServices
 import java.time.Duration
 
 /** J6: the trending videos screen's chips and list, and the player of an item, on the web services' replacement. */
@@ -43,16 +45,29 @@ class TrendingVideosTest {
         binding.recyclerView.getChildAt(0).performClick()
         val started = shadowOf(videos).nextStartedActivity
         assertEquals(DailyMotionPlayerActivity::class.java.name, started.component?.className)
-        val activity = Robolectric.buildActivity(DailyMotionPlayerActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(DailyMotionPlayerActivity::class.java, started).setup()
+        val activity = screen.get()
         waitFor { activity.player?.let { it.playbackState != Player.STATE_IDLE || it.playerError != null } == true }
         val player = activity.player!!
         assertEquals("https://downloader.example/media/x9aa005.wav", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertNull(player.playerError)
 
-        // Next walks the shared list; the next stream resolves for that video.
+        // Another player screen (as after a rotation) resolves the same page again, and whichever
+        // order the screen shuffles the list into, the chosen video keeps its place in it.
+        WebServices.requests.clear()
+        repeat(5) {
+            Robolectric.buildActivity(DailyMotionPlayerActivity::class.java, started).setup().destroy()
+            assertEquals("x9aa005", DailyMotionVideosActivity.trendingVideos[DailyMotionVideosActivity.currentVideoPosition].id)
+        }
+        val links = { WebServices.requests.filter { it.startsWith("downloader.example/api/link?") } }
+        waitFor { links().size == 5 }
+        assertTrue(links().all { it.contains("URL=https://www.dailymotion.com/video/x9aa005&") })
+
+        // Next (previous from the last place) walks the shared list; the stream resolves for that video.
         mainLooper.idleFor(Duration.ofSeconds(2))
-        val next = DailyMotionVideosActivity.currentVideoPosition + 1
-        activity.binding!!.nextImage.performClick()
+        val last = DailyMotionVideosActivity.currentVideoPosition == DailyMotionVideosActivity.trendingVideos.size - 1
+        val next = DailyMotionVideosActivity.currentVideoPosition + if (last) -1 else 1
+        (if (last) activity.binding!!.previousImage else activity.binding!!.nextImage).performClick()
         assertEquals(DailyMotionVideosActivity.trendingVideos[next].title, activity.binding!!.videoTitle.text.toString())
         waitFor { activity.player !== player && activity.player?.currentMediaItem != null }
         assertEquals(
@@ -66,5 +81,13 @@ class TrendingVideosTest {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         mainLooper.idleFor(Duration.ofSeconds(2))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("NoInternetBottomSheet"))
+
+        // Leaving releases the player and ends the progress updates.
+        screen.destroy()
+        mainLooper.idleFor(Duration.ofSeconds(1))
+        assertEquals(Player.STATE_IDLE, activity.player!!.playbackState)
+        activity.binding!!.duration.text = ""
+        mainLooper.idleFor(Duration.ofSeconds(2))
+        assertEquals("", activity.binding!!.duration.text.toString())
     }
 }

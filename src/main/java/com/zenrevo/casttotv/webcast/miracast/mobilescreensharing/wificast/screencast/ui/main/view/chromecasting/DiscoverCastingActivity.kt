@@ -132,6 +132,11 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
         isActivityRunning = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        castingContext.sessionManager.removeSessionManagerListener(mSessionManagerListener, CastSession::class.java)
+    }
+
     private fun setIfUserIsPro() {
         if (Utils.checkIfUserIsPro(this)) {
             binding?.toolbar?.crown?.visibility = View.GONE
@@ -207,7 +212,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
         super.onResume()
         isActivityRunning = true
         // The listener is registered on every resume, so session events also reach this screen
-        // after it comes back from another one.
+        // after it comes back from another one; onDestroy removes it.
         castingContext.sessionManager.addSessionManagerListener(mSessionManagerListener, CastSession::class.java)
         // Each resume starts a new delayed scan, so returning from another screen resets the list
         // to the searching state.
@@ -271,6 +276,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
             // searching state set above stays visible until then.
             Handler(Looper.myLooper()!!).postDelayed({
                 castDevice.clear()
+                val routers = ArrayList<RouterData>()
                 devicesList =
                     mediaRouter?.routes as ArrayList<MediaRouter.RouteInfo>
                 for (route in devicesList) {
@@ -281,15 +287,14 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                     )
                     if (device != null) {
                         castDevice.add(device!!)
-                        // Each matching route builds a fresh one-item array and a new adapter, so
-                        // after the loop the recycler holds only the last route that had a
-                        // CastDevice. castDevice still counts every match.
-                        arrayOf(
+                        // Each matching route is added to the list and the adapter is rebuilt, so
+                        // after the loop the recycler holds every route that had a CastDevice.
+                        routers.apply { add(
                             RouterData(
                                 device!!.friendlyName,
                                 route.connectionState.toString(), route
                             )
-                        ).also { devicesNames ->
+                        ) }.toTypedArray().also { devicesNames ->
                             it.availableDevicesRecycler.visibility = View.VISIBLE
                             it.availableDevicesText.visibility = View.VISIBLE
                             it.noDeviceFoundConstraint.visibility = View.INVISIBLE
@@ -358,6 +363,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                         // rows pick up each route's new connection state. The refresh and wait
                         // buttons are left as they are.
                         castDevice.clear()
+                        val routers = ArrayList<RouterData>()
                         devicesList =
                             mediaRouter?.routes as ArrayList<MediaRouter.RouteInfo>
                         for (route in devicesList) {
@@ -368,12 +374,12 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                             )
                             if (device != null) {
                                 castDevice.add(device!!)
-                                arrayOf(
+                                routers.apply { add(
                                     RouterData(
                                         device!!.friendlyName,
                                         route.connectionState.toString(), route
                                     )
-                                ).also { devicesNames ->
+                                ) }.toTypedArray().also { devicesNames ->
                                     it.availableDevicesRecycler.visibility = View.VISIBLE
                                     it.availableDevicesText.visibility = View.VISIBLE
                                     it.noDeviceFoundConstraint.visibility = View.INVISIBLE
