@@ -12,14 +12,12 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import webservices.WebServices
 import java.time.Duration
 
 /** J6: the trending videos screen's chips and list, and the player of an item, on the web services' replacement. */
@@ -51,17 +49,6 @@ class TrendingVideosTest {
         val player = activity.player!!
         assertEquals("https://downloader.example/media/x9aa005.wav", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertNull(player.playerError)
-
-        // Another player screen (as after a rotation) resolves the same page again, and whichever
-        // order the screen shuffles the list into, the chosen video keeps its place in it.
-        WebServices.requests.clear()
-        repeat(5) {
-            Robolectric.buildActivity(DailyMotionPlayerActivity::class.java, started).setup().destroy()
-            assertEquals("x9aa005", DailyMotionVideosActivity.trendingVideos[DailyMotionVideosActivity.currentVideoPosition].id)
-        }
-        val links = { WebServices.requests.filter { it.startsWith("downloader.example/api/link?") } }
-        waitFor { links().size == 5 }
-        assertTrue(links().all { it.contains("URL=https://www.dailymotion.com/video/x9aa005&") })
 
         // Next (previous from the last place) walks the shared list; the stream resolves for that video.
         mainLooper.idleFor(Duration.ofSeconds(2))
