@@ -37,10 +37,10 @@ class AdmobInters {
      */
     var isInterShowing = false
     /**
-     * Counts load outcomes for slots 1 to 3 only, including the already-loaded shortcut in
-     * load3AdsOnDemandIfNotLoaded and a skipped load; a round's listeners read their own round's
-     * count. Slots 4 and 5 never change it. It goes back to 0 when a round, having counted 3, asks
-     * showAdmobInterPriorityWise for its ad.
+     * The count of load outcomes of the round whose listener runs: load3AdsOnDemandIfNotLoaded
+     * sets it before each of its listeners, counting the already-loaded shortcut and a skipped
+     * load too. Slots 4 and 5 never change it. It goes back to 0 when a round, having counted 3,
+     * asks showAdmobInterPriorityWise for its ad.
      */
     var mCounter = 0
     /**
@@ -58,9 +58,6 @@ class AdmobInters {
             val adRequest: AdRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, adId, adRequest,object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // The counter is bumped before the flags and listener, so a listener that
-                    // reads mCounter already sees this outcome.
-                    mCounter++
                     isAdLoaded1 = false
                     admobInterstitialAd1 = null
                     failedListener.invoke()
@@ -68,7 +65,6 @@ class AdmobInters {
                     firebaseAnalytics?.sendEventAnalytic("admobinterfailed_1_id_28","admobfailed")
                 }
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    mCounter++
                     isAdLoaded1 = true
                     admobInterstitialAd1 = interstitialAd
                     loadListener.invoke()
@@ -78,7 +74,6 @@ class AdmobInters {
             })
         }else{
             Log.e("AdInterstitial", "onAdFailedToLoad: failed with 1st id because id is empty or already loaded: $adId" )
-            mCounter++
             failedListener.invoke()
         }
     }
@@ -96,7 +91,6 @@ class AdmobInters {
             val adRequest: AdRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, adId, adRequest,object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    mCounter++
                     admobInterstitialAd2 = null
                     isAdLoaded2 = false
                     failedListener.invoke()
@@ -104,7 +98,6 @@ class AdmobInters {
                     firebaseAnalytics?.sendEventAnalytic("admobinterfailed_2_id_28","admobfailed")
                 }
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    mCounter++
                     admobInterstitialAd2 = interstitialAd
                     isAdLoaded2 = true
                     loadListener.invoke()
@@ -114,7 +107,6 @@ class AdmobInters {
             })
         }else{
             Log.e("AdInterstitial", "onAdFailedToLoad: failed with 2nd id because id is empty or already loaded: $adId" )
-            mCounter++
             failedListener.invoke()
         }
 
@@ -133,7 +125,6 @@ class AdmobInters {
             val adRequest: AdRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, adId, adRequest,object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    mCounter++
                     admobInterstitialAd3 = null
                     isAdLoaded3 = false
                     failedListener.invoke()
@@ -141,7 +132,6 @@ class AdmobInters {
                     firebaseAnalytics?.sendEventAnalytic("admobinterfailed_3_id_28","admobfailed")
                 }
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    mCounter++
                     admobInterstitialAd3 = interstitialAd
                     isAdLoaded3 = true
                     loadListener.invoke()
@@ -151,12 +141,11 @@ class AdmobInters {
             })
         }else{
             Log.e("AdInterstitial", "onAdFailedToLoad: failed with 3rd id because id is empty or already loaded: $adId" )
-            mCounter++
             failedListener.invoke()
         }
     }
     /**
-     * Same contract as slot 1, for slot 4. Unlike slots 1 to 3, mCounter is not touched.
+     * Same contract as slot 1, for slot 4.
      */
     public fun loadInterstitialAd4OnDemand(
         activity: Activity,

@@ -585,8 +585,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                 exoPlayerView.visibility = View.INVISIBLE
                 videoTitle.text = DailyMotionVideosActivity.trendingVideos[DailyMotionVideosActivity.currentVideoPosition].title
                 // As with next, the count shows the 0-based position +1.
-                if (DailyMotionVideosActivity.currentVideoPosition == 0) videosCount.text =
-                    (DailyMotionVideosActivity.currentVideoPosition + 1).toString() + "/30" else videosCount.text = (DailyMotionVideosActivity.currentVideoPosition + 1).toString() + "/30"
+                videosCount.text = (DailyMotionVideosActivity.currentVideoPosition + 1).toString() + "/30"
                 fetchVideo("https://www.dailymotion.com/video/" + DailyMotionVideosActivity.trendingVideos[DailyMotionVideosActivity.currentVideoPosition].id)
             } else {
                 // Going below the first item resets the index to 0 silently, with no toast.
