@@ -1,7 +1,7 @@
 package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.main.view
 
 /**
- * Callback that does nothing, for when no follow-up is needed.
+ * Callback that does nothing, for when no follow-up is needed or a caller requires an action.
  */
 class EmptyAction : Function0<Unit> {
     override fun invoke() {

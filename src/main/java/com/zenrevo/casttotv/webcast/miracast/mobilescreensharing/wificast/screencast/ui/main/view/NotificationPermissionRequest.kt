@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import com.permissionx.guolindev.PermissionX
 
-class NotificationPermissionRequest6(private val activity: DashboardActivity) :
+class NotificationPermissionRequest(private val activity: DashboardActivity) :
     () -> Unit {
     override fun invoke() {
         // Only from API level 33, where the permission exists, and while it is not yet granted;

@@ -3,7 +3,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobInters
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobLoadingDialog
 
-class DismissLoadingDialogAndResetCounter6(private val dialog: AdmobLoadingDialog) :
+class DismissLoadingDialogAndResetCounter(private val dialog: AdmobLoadingDialog) :
     () -> Unit {
     override fun invoke() {
         // Dismiss only when the dialog is showing and has a window; otherwise this step is

@@ -2,7 +2,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
 
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobLoadingDialog
 
-class DismissLoadingDialog6(private val dialog: AdmobLoadingDialog) :
+class DismissLoadingDialog(private val dialog: AdmobLoadingDialog) :
     () -> Unit {
     override fun invoke() {
         // Dismisses only a dialog still on screen and attached to a window, so repeated calls do
