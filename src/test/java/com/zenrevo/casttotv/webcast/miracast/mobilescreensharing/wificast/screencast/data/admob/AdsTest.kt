@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J15: each ad kind with its remote setting on, on the ads stand-in; off where the setting or pro says so. */
+/** Each ad kind with its remote setting on, on the ads stand-in; off where the setting or pro says so. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())

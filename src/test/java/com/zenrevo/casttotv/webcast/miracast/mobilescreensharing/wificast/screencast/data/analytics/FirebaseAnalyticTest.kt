@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: the splash subscribes to the app's topic and sets up the analytics that a clicked movie reports to. */
+/** The splash subscribes to the app's topic and sets up the analytics that a clicked movie reports to. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseAnalyticTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the splash's four-hourly alarm posts the reminder, whose tap opens the splash. */
+/** The splash's four-hourly alarm posts the reminder, whose tap opens the splash. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmBroadcastTest {
     @Test

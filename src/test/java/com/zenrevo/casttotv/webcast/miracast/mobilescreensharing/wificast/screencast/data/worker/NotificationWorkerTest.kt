@@ -30,7 +30,7 @@ import webservices.WebServices
 import java.net.URL
 import java.time.Duration
 
-/** J3: the enqueued NotificationWorker posts a movie of a genre; its tap opens the splash, and Start plays the trailer. */
+/** The enqueued NotificationWorker posts a movie of a genre; its tap opens the splash, and Start plays the trailer. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationWorkerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J1: App starts (the movie worker enqueued), the consent panel, the stored consent and where Start leads. */
+/** App starts (the movie worker enqueued), the consent panel, the stored consent and where Start leads. */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())

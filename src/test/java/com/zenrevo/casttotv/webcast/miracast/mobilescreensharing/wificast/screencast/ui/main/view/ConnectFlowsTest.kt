@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
-/** J8 Chromecast, J9 Wi-Fi display, J10 phone to phone, each run from its dashboard card. */
+/** Chromecast, Wi-Fi display and phone to phone, each run from its dashboard card. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectFlowsTest {
     private val looper = shadowOf(Looper.getMainLooper())

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import webservices.WebServices
 import java.time.Duration
 
-/** J5: the dashboard's cards, connection card, rows (from the web services' replacement) and back. */
+/** The dashboard's cards, connection card, rows (from the web services' replacement) and back. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())

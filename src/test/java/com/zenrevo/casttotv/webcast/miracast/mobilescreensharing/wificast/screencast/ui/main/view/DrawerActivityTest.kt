@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J13: the drawer's entries, the feedback sheet and sharing the app. */
+/** The drawer's entries, the feedback sheet and sharing the app. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerActivityTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J11 photos, J12 videos and J2 open with, on media rows in Robolectric's MediaStore. */
+/** Photos, videos and open with, on media rows in Robolectric's MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J14: the plans' prices from billing, Continue's purchase, close on the splash's route. */
+/** The plans' prices from billing, Continue's purchase, close on the splash's route. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionActivityTest {
     private val looper = shadowOf(Looper.getMainLooper())

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J6: the trending videos screen's chips and list, and the player of an item, on the web services' replacement. */
+/** The trending videos screen's chips and list, and the player of an item, on the web services' replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TrendingVideosTest {
     private val mainLooper = shadowOf(Looper.getMainLooper())

@@ -43,7 +43,7 @@ internal fun playerCall(fragment: MovieDetailFragment): String {
     return web.lastLoadedUrl
 }
 
-/** J7: the dashboard's movies row and its see-all list open each movie's trailer. */
+/** The dashboard's movies row and its see-all list open each movie's trailer. */
 @RunWith(RobolectricTestRunner::class)
 class MovieTrailersTest {
     private val looper = shadowOf(Looper.getMainLooper())
