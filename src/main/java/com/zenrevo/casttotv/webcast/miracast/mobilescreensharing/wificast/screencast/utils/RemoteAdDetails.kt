@@ -7,6 +7,4 @@ import com.google.gson.annotations.SerializedName
  * remote config has nothing for it, which leaves the ad off (every check compares with "on") and
  * the ad unit id empty (no load).
  */
-data class RemoteAdDetails(@SerializedName("value") @JvmField var value: String = "") {
-    fun getValue(): String = value
-}
+data class RemoteAdDetails(@SerializedName("value") var value: String = "")

@@ -28,10 +28,7 @@ class RemoteDataConfig {
     companion object {
         const val KEY_AD_SETTINGS = "remote_ad_settings"
 
-        @JvmField
         var remoteAdSettings: RemoteAdSettings = RemoteAdSettings()
-
-        fun getRemoteAdSettings(): RemoteAdSettings = remoteAdSettings
 
         val admobInterId1: String get() = remoteAdSettings.admob_inter_id1.value
         val admobInterId2: String get() = remoteAdSettings.admob_inter_id2.value
@@ -39,7 +36,7 @@ class RemoteDataConfig {
         val admobInterId5: String get() = remoteAdSettings.admob_inter_id5.value
         val admobBannerId: String get() = remoteAdSettings.admob_banner_id.value
         val admobMediumRectangleId: String get() = remoteAdSettings.medium_rectangle_id.value
-        fun getAdmobNativeId1(): String = remoteAdSettings.admob_native_id1.value
+        val admobNativeId1: String get() = remoteAdSettings.admob_native_id1.value
         val admobNativeId2: String get() = remoteAdSettings.admob_native_id2.value
         val admobNativeId3: String get() = remoteAdSettings.admob_native_id3.value
 

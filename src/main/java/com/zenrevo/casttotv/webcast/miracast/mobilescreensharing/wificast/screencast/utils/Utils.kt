@@ -31,27 +31,17 @@ import java.util.concurrent.TimeUnit
 object Utils {
 
     /** Set by [singleClick] and cleared a second later; while set, taps are ignored. */
-    @JvmField
     var singleClick = false
 
     /** Set when a back press should be followed by an interstitial on the screen returned to. */
-    @JvmField
     var isBackPressedForInter = false
 
     /** While set, the app-open ad is not shown (e.g. on return from a system settings screen). */
     var notShowAppOpen = false
 
-    fun getSingleClick(): Boolean = singleClick
-
     fun singleClick() {
         singleClick = true
         Handler(Looper.getMainLooper()).postDelayed({ singleClick = false }, 1000)
-    }
-
-    fun isBackPressedForInter(): Boolean = isBackPressedForInter
-
-    fun setBackPressedForInter(value: Boolean) {
-        isBackPressedForInter = value
     }
 
     fun checkIfUserIsPro(activity: Activity): Boolean = SharedPrefs(activity).isUserPro()

@@ -78,7 +78,7 @@ class SharedRulesTest {
         assertEquals("", RemoteDataConfig.remoteAdSettings.premium.value)
         assertEquals("inter-1", RemoteDataConfig.admobInterId1)
         assertEquals("banner", RemoteDataConfig.admobBannerId)
-        assertEquals("native-splash", RemoteDataConfig.getAdmobNativeId1())
+        assertEquals("native-splash", RemoteDataConfig.admobNativeId1)
         assertEquals("native-1", RemoteDataConfig.admobNativeId2)
     }
 

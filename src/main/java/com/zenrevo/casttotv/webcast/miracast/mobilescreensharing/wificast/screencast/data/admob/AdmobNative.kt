@@ -217,7 +217,7 @@ class AdmobNative {
         showListener: (NativeAd) -> Unit,
         failedListener: () -> Unit,
     ) {
-        val nativeId1: String = RemoteDataConfig.getAdmobNativeId1()
+        val nativeId1: String = RemoteDataConfig.admobNativeId1
         // An empty id from remote config counts as a failure, and no request is made.
         if (nativeId1.isEmpty()) {
             failedListener()

@@ -62,7 +62,7 @@ class DailyMotionAdapter(
 
             // A shared single-click flag in Utils must be clear before the tap counts, and setting
             // it blocks taps on other items as well.
-            if (!Utils.getSingleClick()) {
+            if (!Utils.singleClick) {
                 Utils.singleClick()
 
                 val videoUrl = "https://www.dailymotion.com/video/${items.id}"

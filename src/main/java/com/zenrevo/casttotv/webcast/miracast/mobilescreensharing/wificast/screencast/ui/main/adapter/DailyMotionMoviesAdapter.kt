@@ -52,7 +52,7 @@ class DailyMotionMoviesAdapter(
         // Taps go through the shared Utils single-click flag, so a quick second tap on any item or
         // share button is ignored.
         holder.itemView.setOnClickListener { view ->
-            if (!Utils.getSingleClick()) {
+            if (!Utils.singleClick) {
                 Utils.singleClick()
 
                 val videoUrl = "https://www.dailymotion.com/video/${items.id}"
@@ -63,7 +63,7 @@ class DailyMotionMoviesAdapter(
 
 
         holder.shareMovie.setOnClickListener { view ->
-            if (!Utils.getSingleClick()) {
+            if (!Utils.singleClick) {
                 Utils.singleClick()
 
                 val videoUrl = "https://www.dailymotion.com/video/${items.id}"

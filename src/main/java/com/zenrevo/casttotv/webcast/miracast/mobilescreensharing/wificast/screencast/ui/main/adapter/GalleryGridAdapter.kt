@@ -62,7 +62,7 @@ class GalleryGridAdapter(
         // The path is turned into a string so Glide loads it as a file path or URI string.
         Glide.with(context).load(model.paths.toString()).into(holder.thumbnail)
         holder.itemView.setOnClickListener {
-            if (!Utils.getSingleClick()) {
+            if (!Utils.singleClick) {
                 Utils.singleClick()
                 // The whole backing list is passed along, so the listener can change selection
                 // state that the next bind will show.

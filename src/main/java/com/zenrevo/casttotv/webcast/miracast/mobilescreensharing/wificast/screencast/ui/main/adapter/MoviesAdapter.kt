@@ -44,7 +44,7 @@ class MoviesAdapter(
                 .into(holder.image)
         }
         holder.itemView.setOnClickListener {
-            if (!Utils.getSingleClick()) {
+            if (!Utils.singleClick) {
                 Utils.singleClick()
                 onItemClickListener.onItemClick(movie)
             }

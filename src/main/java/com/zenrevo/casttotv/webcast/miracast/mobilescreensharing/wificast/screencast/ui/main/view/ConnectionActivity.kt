@@ -158,7 +158,7 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
     override fun onClick(v: View?) {
         // Clicks are ignored while the single-click guard is set; each branch sets it before
         // navigating so a quick second tap cannot open a screen twice.
-        if (!Utils.getSingleClick()) {
+        if (!Utils.singleClick) {
             binding?.apply {
                 if (v == wifiScreenShareCard) {
                     Utils.singleClick()

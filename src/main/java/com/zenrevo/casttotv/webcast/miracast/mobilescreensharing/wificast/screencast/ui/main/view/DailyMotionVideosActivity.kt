@@ -134,7 +134,7 @@ class DailyMotionVideosActivity : AppCompatActivity() {
         super.onResume()
         val binding = binding ?: return
         AdmobBanner.getInstance().showBannerAd(this, binding.bannerFrame)
-        if (RemoteDataConfig.getRemoteAdSettings().movies_native.value == "on" && !Utils.checkIfUserIsPro(this)) {
+        if (RemoteDataConfig.remoteAdSettings.movies_native.value == "on" && !Utils.checkIfUserIsPro(this)) {
             AdmobNative.getInstance().showNativeShuffle(binding.nativeAdFrame, layoutInflater, R.layout.admob_native_ad_without_media,
                 showNativeListener = {}, nullAllNativeListener = { binding.nativeAdCard.visibility = View.GONE })
         } else {

@@ -414,34 +414,34 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
 
-        if ((RemoteDataConfig.remoteAdSettings.inner_premium_cross_inter.value == "on" || RemoteDataConfig.remoteAdSettings.screen_mirroring_inter_back.value == "on") && Utils.isBackPressedForInter() && !Utils.checkIfUserIsPro(
+        if ((RemoteDataConfig.remoteAdSettings.inner_premium_cross_inter.value == "on" || RemoteDataConfig.remoteAdSettings.screen_mirroring_inter_back.value == "on") && Utils.isBackPressedForInter && !Utils.checkIfUserIsPro(
                 this@DashboardActivity
             ) && !SplashScreenActivity.isFromExternalView
         ) {
             // The back-press flag is cleared before loading starts. A second onResume while the
             // dialog is up therefore cannot start another load.
-            Utils.setBackPressedForInter(false)
+            Utils.isBackPressedForInter = false
             val loadingDialog = AdmobLoadingDialog(this@DashboardActivity)
             loadingDialog.show()
             AdmobInters.load3AdsOnDemandIfNotLoaded(this@DashboardActivity,{
                 if (AdmobInters.mCounter == 3) {
                     AdmobInters.showAdmobInterPriorityWise(this@DashboardActivity, {  // on dismiss
-                        Utils.setBackPressedForInter(false)
+                        Utils.isBackPressedForInter = false
                         loadingDialog.dismiss()
                     }, {   // on impression
                     }, {   // on failed ad show
-                        Utils.setBackPressedForInter(false)
+                        Utils.isBackPressedForInter = false
                         loadingDialog.dismiss()
                     })
                 }
             },{
                 if (AdmobInters.mCounter ==3){
                     AdmobInters.showAdmobInterPriorityWise(this@DashboardActivity,{  // on dismiss
-                        Utils.setBackPressedForInter(false)
+                        Utils.isBackPressedForInter = false
                         loadingDialog.dismiss()
                     },{   // on impression
                     },{   // on failed ad show
-                        Utils.setBackPressedForInter(false)
+                        Utils.isBackPressedForInter = false
                         loadingDialog.dismiss()
                     })
                 }

@@ -41,7 +41,7 @@ class HowToUseCastingActivity : AppCompatActivity(), View.OnClickListener, Admob
 
         // The flag must equal the exact string "on"; any other value, including an empty one,
         // skips the ad.
-        if (RemoteDataConfig.getRemoteAdSettings().how_to_use_inter.value == "on") {
+        if (RemoteDataConfig.remoteAdSettings.how_to_use_inter.value == "on") {
             if (!Utils.checkIfUserIsPro(this)) {
 
 
@@ -116,7 +116,7 @@ class HowToUseCastingActivity : AppCompatActivity(), View.OnClickListener, Admob
 
             AdmobBanner.getInstance().showBannerAd(this@HowToUseCastingActivity, it.bannerFrame)
 
-            if (RemoteDataConfig.getRemoteAdSettings().cast_native.value == "on") {
+            if (RemoteDataConfig.remoteAdSettings.cast_native.value == "on") {
                 if (!Utils.checkIfUserIsPro(this@HowToUseCastingActivity)) {
 
                     // The callback is registered before the shuffle show, so onLoaded can place an
@@ -136,7 +136,7 @@ class HowToUseCastingActivity : AppCompatActivity(), View.OnClickListener, Admob
             }
         }
 
-        if (RemoteDataConfig.getRemoteAdSettings().casting_inter_back.value == "on") {
+        if (RemoteDataConfig.remoteAdSettings.casting_inter_back.value == "on") {
             // The flag is set elsewhere when returning via back; it is cleared before showing so
             // the interstitial runs once per return, not on every resume.
             if (Utils.isBackPressedForInter) {

@@ -22,7 +22,7 @@ class HowToUseTvActivity : AppCompatActivity() {
         setupToolbar()
 
         // The ad flow runs only when the remote setting is exactly "on" and the user is not pro.
-        if (RemoteDataConfig.getRemoteAdSettings().how_to_use_inter.value == "on") {
+        if (RemoteDataConfig.remoteAdSettings.how_to_use_inter.value == "on") {
             if (!Utils.checkIfUserIsPro(this)) {
                 // The loading dialog stays up until one of the show callbacks dismisses it; if the
                 // counter never reaches 3, nothing here dismisses it.

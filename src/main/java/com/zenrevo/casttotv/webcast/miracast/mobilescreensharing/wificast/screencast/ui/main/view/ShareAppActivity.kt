@@ -29,7 +29,7 @@ class ShareAppActivity : AppCompatActivity(), View.OnClickListener,
         setContentView(binding?.root)
         // The interstitial is gated first by the remote switch and then by pro status; pro users
         // never see the loading dialog.
-        if(RemoteDataConfig.getRemoteAdSettings().share_app_inter.getValue() == "on") {
+        if(RemoteDataConfig.remoteAdSettings.share_app_inter.value == "on") {
             if (!Utils.checkIfUserIsPro(this)) {
                 val mDialog = AdmobLoadingDialog(this)
                 mDialog.show()
@@ -105,7 +105,7 @@ class ShareAppActivity : AppCompatActivity(), View.OnClickListener,
         binding?.let {
             // The native ad shows only when remote config is "on" and the user is not pro;
             // otherwise the whole card is hidden so no empty frame remains.
-            if(RemoteDataConfig.getRemoteAdSettings().share_app_native.getValue() == "on" && !Utils.checkIfUserIsPro(this)) {
+            if(RemoteDataConfig.remoteAdSettings.share_app_native.value == "on" && !Utils.checkIfUserIsPro(this)) {
                 // This activity is registered as the callback so onLoaded can render an ad that
                 // arrives after showNativeShuffle returns.
                 AdmobNative.getInstance().setCallback(this)
@@ -153,7 +153,7 @@ class ShareAppActivity : AppCompatActivity(), View.OnClickListener,
     override fun onClick(view: View?) {
         // A recent click is still being debounced, so this tap is ignored. Each branch calls
         // singleClick to start a new debounce window before acting.
-        if (Utils.getSingleClick()) {
+        if (Utils.singleClick) {
             return
         }
         binding?.let {

@@ -319,7 +319,7 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
         // The interstitial flow runs only when remote config reports "on", the back-press flag is
         // set and the user is not pro; the flag is cleared first so a later resume does not show
         // it again.
-        if (RemoteDataConfig.getRemoteAdSettings().inner_premium_cross_inter.getValue() == "on") {
+        if (RemoteDataConfig.remoteAdSettings.inner_premium_cross_inter.value == "on") {
             if (Utils.isBackPressedForInter && !Utils.checkIfUserIsPro(activity)) {
                 Utils.isBackPressedForInter = false
                 val loadingDialog = AdmobLoadingDialog(this)

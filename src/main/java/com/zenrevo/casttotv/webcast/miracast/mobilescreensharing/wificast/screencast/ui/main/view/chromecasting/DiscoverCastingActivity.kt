@@ -147,7 +147,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
     override fun onBackPressed() {
         // This sets a shared flag that an onResume later reads, like the one below, to decide
         // whether to show the back-press interstitial.
-        Utils.setBackPressedForInter(true)
+        Utils.isBackPressedForInter = true
         super.onBackPressed()
     }
 
@@ -235,11 +235,11 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
         }
 
         if (RemoteDataConfig.remoteAdSettings.inner_premium_cross_inter.value.equals("on")) {
-            if (Utils.isBackPressedForInter()) {
+            if (Utils.isBackPressedForInter) {
                 if (!Utils.checkIfUserIsPro(this)) {
                     // The flag is cleared before loading, so one back press leads to at most one
                     // interstitial attempt even if this screen resumes again.
-                    Utils.setBackPressedForInter(false)
+                    Utils.isBackPressedForInter = false
                     val admobLoadingDialog = AdmobLoadingDialog(this)
                     admobLoadingDialog.show()
                     AdmobInters.load3AdsOnDemandIfNotLoaded(this,{

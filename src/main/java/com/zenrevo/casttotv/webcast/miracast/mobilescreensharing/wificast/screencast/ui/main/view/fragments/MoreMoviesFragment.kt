@@ -76,7 +76,7 @@ class MoreMoviesFragment : Fragment() {
                     .into(holder.item.movieImage)
             }
             holder.itemView.setOnClickListener {
-                if (!Utils.getSingleClick()) {
+                if (!Utils.singleClick) {
                     Utils.singleClick()
                     openTrailer(movie)
                 }
