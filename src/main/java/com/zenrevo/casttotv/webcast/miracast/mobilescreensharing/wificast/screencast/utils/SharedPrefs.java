@@ -14,7 +14,7 @@ public class SharedPrefs {
         prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public String checkLastSplashNative() {
+    public String getLastSplashNative() {
         return prefs.getString("last_splash_native", "bottom");
     }
 

@@ -59,7 +59,7 @@ object Utils {
             !ScreenSharingForegroundService.isRunning() && displayManager.displays.size > 1
     }
 
-    fun registerWorkManger(context: Context) {
+    fun registerWorkManager(context: Context) {
         val request = PeriodicWorkRequest.Builder(NotificationWorker::class.java, 1, TimeUnit.DAYS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()

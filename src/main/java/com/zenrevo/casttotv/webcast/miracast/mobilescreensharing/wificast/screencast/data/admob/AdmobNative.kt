@@ -31,7 +31,7 @@ class AdmobNative {
      * Counts failed loads for slots 2 and 3 together; loadNativeAds23 resets it before it loads
      * the pair.
      */
-    private var nativeVisibilityGoneCounter = 0
+    private var failedLoadCount = 0
     var toast: Toast? = null
 
 
@@ -75,11 +75,11 @@ class AdmobNative {
             }
         }
     }
-    fun setCallback(mLoadCallBack: LoadCallBack) {
-        loadCallBack = mLoadCallBack
+    fun setCallback(callback: LoadCallBack) {
+        loadCallBack = callback
     }
-    fun setClickCallback(mClickCallBack: ClickCallBack) {
-        clickCallBack = mClickCallBack
+    fun setClickCallback(callback: ClickCallBack) {
+        clickCallBack = callback
     }
 
     /**
@@ -148,7 +148,7 @@ class AdmobNative {
         failedListener: () -> Unit
     ) {
         if (nativeAdNew2 == null && nativeAdNew3 == null) {
-            nativeVisibilityGoneCounter = 0
+            failedLoadCount = 0
             loadAdNative2(
                 activity,
                 adId2,
@@ -163,10 +163,10 @@ class AdmobNative {
                     }
                 },
                 {
-                    nativeVisibilityGoneCounter++
+                    failedLoadCount++
                     showToastInter("ad fail with id2", activity)
                     // Fires only when both loads of the pair have failed.
-                    if (nativeVisibilityGoneCounter >= 2) {
+                    if (failedLoadCount >= 2) {
                         failedListener()
                     }
                 },
@@ -185,9 +185,9 @@ class AdmobNative {
                     }
                 },
                 {
-                    nativeVisibilityGoneCounter++
+                    failedLoadCount++
                     showToastInter("ad fail with id3", activity)
-                    if (nativeVisibilityGoneCounter >= 2) {
+                    if (failedLoadCount >= 2) {
                         failedListener()
                     }
                 },
@@ -210,7 +210,7 @@ class AdmobNative {
      * Slot 1's click flag: a click reloads the slot only once until an impression clears it.
      * Slots 2 and 3 keep their own flags, isNative2Clicked and isNative3Clicked.
      */
-    private var isAdClicked = false
+    private var isNative1Clicked = false
 
     fun loadAdNative1(
         activity: Activity,
@@ -228,10 +228,10 @@ class AdmobNative {
         )
         // The old ad is destroyed before it is replaced so its resources are released. Note that
         // onAdLoaded below reads this slot, so it must be set first.
-        builder.forNativeAd { nativeAds ->
+        builder.forNativeAd { nativeAd ->
             nativeAdNew1?.destroy()
-            nativeAdNew1 = nativeAds
-            Log.e("NativeAd", "loadAdNative: $nativeAds")
+            nativeAdNew1 = nativeAd
+            Log.e("NativeAd", "loadAdNative: $nativeAd")
         }
 
         val videoOptions = VideoOptions.Builder()
@@ -247,7 +247,7 @@ class AdmobNative {
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                isAdClicked = false
+                isNative1Clicked = false
                 showToastInter("ad impression 1", activity)
             }
 
@@ -263,8 +263,8 @@ class AdmobNative {
                 // The slot is cleared on every click, but a new ad is requested only for the first
                 // click since the last impression.
                 nativeAdNew1 = null
-                if (!isAdClicked) {
-                    isAdClicked = true
+                if (!isNative1Clicked) {
+                    isNative1Clicked = true
                     showToastInter("ad clicked 1", activity)
                     loadAdNative1(activity, showListener, failedListener)
                 }
@@ -302,13 +302,13 @@ class AdmobNative {
         val builder = AdLoader.Builder(
             activity, nativeAdId
         )
-        builder.forNativeAd { nativeAds ->
+        builder.forNativeAd { nativeAd ->
             nativeAdNew2?.destroy()
-            nativeAdNew2 = nativeAds
-            Log.e("NativeAd", "loadAdNative: 2 $nativeAds")
+            nativeAdNew2 = nativeAd
+            Log.e("NativeAd", "loadAdNative: 2 $nativeAd")
             // Tells the registered LoadCallBack about every ad loaded for slot 2, including
             // reloads made after a click.
-            loadCallBack?.onLoaded(nativeAds)
+            loadCallBack?.onLoaded(nativeAd)
         }
 
         val videoOptions = VideoOptions.Builder()
@@ -406,11 +406,11 @@ class AdmobNative {
         val builder = AdLoader.Builder(
             activity, nativeAdId
         )
-        builder.forNativeAd { nativeAds ->
+        builder.forNativeAd { nativeAd ->
             nativeAdNew3?.destroy()
-            nativeAdNew3 = nativeAds
-            Log.e("NativeAd", "loadAdNative: 3 $nativeAds")
-            loadCallBack?.onLoaded(nativeAds)
+            nativeAdNew3 = nativeAd
+            Log.e("NativeAd", "loadAdNative: 3 $nativeAd")
+            loadCallBack?.onLoaded(nativeAd)
 
         }
 

@@ -131,10 +131,10 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
 
             // poster_path is appended after the fixed "w500/" size segment; it is inserted as-is
             // into the URL.
-            val mImageUrl = movieList?.get(randomIndex)?.poster_path
+            val posterPath = movieList?.get(randomIndex)?.poster_path
             // getBitmapFromURL returns null when the download throws IOException or the bytes do
             // not decode, and that null is passed straight to the image view.
-            val imageBitmap = getBitmapFromURL("https://image.tmdb.org/t/p/w500/$mImageUrl")
+            val imageBitmap = getBitmapFromURL("https://image.tmdb.org/t/p/w500/$posterPath")
             customLayout.setImageViewBitmap(R.id.iv_feature, imageBitmap)
 
             // Create the notification builder

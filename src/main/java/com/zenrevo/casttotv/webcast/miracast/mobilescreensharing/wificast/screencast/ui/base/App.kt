@@ -46,7 +46,7 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The shared AppOpen instance lives in the companion and stays null until this line runs.
         appOpen = AppOpen(this@App)
-        Utils.registerWorkManger(applicationContext)
+        Utils.registerWorkManager(applicationContext)
     }
 
 
@@ -89,7 +89,7 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
     override fun onActivityDestroyed(activity: Activity) {
         isActivityRunning = false
         // Each destroyed activity registers the work again, with that activity as the context.
-        Utils.registerWorkManger(activity)
+        Utils.registerWorkManager(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -135,30 +135,30 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
         Log.e("isFromFCM", "isFromFCM: $isFromFCM")
 
         // Repeating reminder broadcast every four hours
-        val intent = Intent(this, AlarmBroadcast::class.java)
+        val alarmIntent = Intent(this, AlarmBroadcast::class.java)
         // A fixed request code gives every launch the same PendingIntent, so its alarm replaces
         // the one an earlier launch set.
         val pending = PendingIntent.getBroadcast(
             this,
             0,
-            intent,
+            alarmIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
         // The first reminder fires four hours from now, not immediately.
-        val now = Calendar.getInstance()
-        now.add(Calendar.HOUR, 4)
-        // The repeat interval is 4 * 3600 * 1000 = 14,400,000 ms, which is four hours.
+        val firstReminder = Calendar.getInstance()
+        firstReminder.add(Calendar.HOUR, 4)
+        // The repeat interval is four hours.
         alarmManager.setRepeating(
             AlarmManager.RTC_WAKEUP,
-            now.getTimeInMillis(),
-            4 * 3600 * 1000L, pending
+            firstReminder.timeInMillis,
+            4 * AlarmManager.INTERVAL_HOUR, pending
         )
 
 
         // The placement chosen on the previous launch is restored before remote config answers.
         // INVISIBLE reserves the card's space so the layout does not shift when the ad arrives,
         // while the unused card is GONE.
-        if (SharedPrefs(this@SplashScreenActivity).checkLastSplashNative() == "top") {
+        if (SharedPrefs(this@SplashScreenActivity).lastSplashNative == "top") {
             binding?.nativeAdCardTop?.visibility = View.INVISIBLE
             binding?.nativeAdCardBottom?.visibility = View.GONE
         } else {

@@ -26,7 +26,7 @@ class ChipsAdapter(
      * Holds the chip view currently drawn as selected, so a tap can clear its background without
      * rebinding the list.
      */
-    private var previousView: View? = null
+    private var selectedView: View? = null
     private var selectedPosition = 0
 
     init {
@@ -46,7 +46,7 @@ class ChipsAdapter(
         if (position == selectedPosition) {
             holder.itemView.setBackgroundResource(R.drawable.chips_bg_selected)
             // Binding records the selected chip's view so the next tap knows which one to clear.
-            previousView = holder.itemView
+            selectedView = holder.itemView
         } else {
             holder.itemView.setBackgroundResource(R.drawable.chips_bg_unselected)
         }
@@ -60,8 +60,8 @@ class ChipsAdapter(
 
             // The old chip is cleared before the new one is marked, so only one chip shows as
             // selected.
-            previousView?.setBackgroundResource(R.drawable.chips_bg_unselected)
-            previousView = view
+            selectedView?.setBackgroundResource(R.drawable.chips_bg_unselected)
+            selectedView = view
 
             // The captured bind position is stored, so later rebinds draw the selected background
             // on this chip.

@@ -41,13 +41,13 @@ class DailyMotionAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val items = videoList[position]
+        val item = videoList[position]
 
-        holder.dailyMotionTitle.text = items.title
-        holder.dailyMotionSubTitle.text = items.channel
+        holder.dailyMotionTitle.text = item.title
+        holder.dailyMotionSubTitle.text = item.channel
 
         Glide.with(holder.dailyMotionImage.context)
-            .load(items.thumbnail_url)
+            .load(item.thumbnail_url)
             .centerCrop()
             .into(holder.dailyMotionImage)
 
@@ -65,11 +65,11 @@ class DailyMotionAdapter(
             if (!Utils.singleClick) {
                 Utils.singleClick()
 
-                val videoUrl = "https://www.dailymotion.com/video/${items.id}"
+                val videoUrl = "https://www.dailymotion.com/video/${item.id}"
 
                 // With no network the listener is not called and only a short toast is shown.
                 if (Utils.isNetworkAvailable(context))
-                    onItemClickListener.onItemClick(videoUrl, items.title, position)
+                    onItemClickListener.onItemClick(videoUrl, item.title, position)
                 else
                     Toast.makeText(context, "Internet not available.", Toast.LENGTH_SHORT).show()
             }

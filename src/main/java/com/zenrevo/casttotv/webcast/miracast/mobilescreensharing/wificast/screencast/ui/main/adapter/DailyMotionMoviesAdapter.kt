@@ -39,13 +39,13 @@ class DailyMotionMoviesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val items = videoList[position]
+        val item = videoList[position]
 
-        holder.dailyMotionTitle.text = items.title
-        holder.dailyMotionSubTitle.text = items.owner
+        holder.dailyMotionTitle.text = item.title
+        holder.dailyMotionSubTitle.text = item.owner
 
         Glide.with(holder.dailyMotionImage.context)
-            .load(items.thumbnail_url)
+            .load(item.thumbnail_url)
             .centerCrop()
             .into(holder.dailyMotionImage)
 
@@ -55,9 +55,9 @@ class DailyMotionMoviesAdapter(
             if (!Utils.singleClick) {
                 Utils.singleClick()
 
-                val videoUrl = "https://www.dailymotion.com/video/${items.id}"
+                val videoUrl = "https://www.dailymotion.com/video/${item.id}"
 
-                onItemClickListener.onItemClick(videoUrl, items.title, position)
+                onItemClickListener.onItemClick(videoUrl, item.title, position)
             }
         }
 
@@ -66,7 +66,7 @@ class DailyMotionMoviesAdapter(
             if (!Utils.singleClick) {
                 Utils.singleClick()
 
-                val videoUrl = "https://www.dailymotion.com/video/${items.id}"
+                val videoUrl = "https://www.dailymotion.com/video/${item.id}"
 
                 // The shared text holds the store link followed by the video page link.
                 val shareBody = "\n" +

@@ -96,7 +96,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                     is Resource.Success -> {
                         playPause.visibility = View.VISIBLE
                         // The playable stream url; the shared companion link keeps the page url.
-                        val link = it.data as String
+                        val streamUrl = it.data as String
                         Log.e("videoLink", "success: " + it.data)
                         val dataSourceFactory =
                             DefaultDataSourceFactory(this@DailyMotionPlayerActivity, "exoplayer-sample")
@@ -157,19 +157,19 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                         var videoSource: MediaSource
                         // The source type is chosen by substring in the url: ".m3u8" means HLS,
                         // ".mpd" means DASH, anything else is played as a progressive file.
-                        if (link.contains(".m3u8")) {
+                        if (streamUrl.contains(".m3u8")) {
                             videoSource =
                                 HlsMediaSource.Factory(dataSourceFactory)
-                                    .createMediaSource(MediaItem.fromUri(Uri.parse(link)))
-                        } else if (link.contains(".mpd")) {
+                                    .createMediaSource(MediaItem.fromUri(Uri.parse(streamUrl)))
+                        } else if (streamUrl.contains(".mpd")) {
 
                             videoSource =
                                 DashMediaSource.Factory(dataSourceFactory)
-                                    .createMediaSource(MediaItem.fromUri(Uri.parse(link)))
+                                    .createMediaSource(MediaItem.fromUri(Uri.parse(streamUrl)))
                         } else {
                             videoSource =
                                 ProgressiveMediaSource.Factory(dataSourceFactory)
-                                    .createMediaSource(MediaItem.fromUri(Uri.parse(link)))
+                                    .createMediaSource(MediaItem.fromUri(Uri.parse(streamUrl)))
                         }
                         // Volume starts at 0.5, or at 0 while muted, so a muted state carries
                         // over to the next video.
@@ -334,11 +334,11 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
 
 
-    private fun fetchVideo(videoId: String) {
+    private fun fetchVideo(pageUrl: String) {
         _videosLink.value = Resource.Loading
-        // videoId is appended unencoded, so a page url containing '&' or '#' would break the query
+        // pageUrl is appended unencoded, so a page url containing '&' or '#' would break the query
         // string.
-        val api = "https://downloader.example/api/link?URL=" + videoId + "&debug=0"
+        val api = "https://downloader.example/api/link?URL=" + pageUrl + "&debug=0"
 
         // A new request queue is created per fetch and stops once its request has finished.
         val queue = Volley.newRequestQueue(this@DailyMotionPlayerActivity)
@@ -442,26 +442,26 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * progress is milliseconds. From one hour the hours lead, so 3725000 ms (1 h 2 min 5 s) shows
+     * Formats a position in milliseconds. From one hour the hours lead, so 3725000 ms (1 h 2 min 5 s) shows
      * as "1:02:05".
      */
-    fun formatTime(progress: Int): String {
-        val seconds = progress / 1000 % 60
-        val minutes = progress / 1000 / 60 % 60
-        val hours = progress / 1000 / 3600
+    fun formatTime(millis: Int): String {
+        val seconds = millis / 1000 % 60
+        val minutes = millis / 1000 / 60 % 60
+        val hours = millis / 1000 / 3600
         if (hours > 0) return String.format("%d:%02d:%02d", hours, minutes, seconds)
         return String.format("%02d:%02d", minutes, seconds)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         binding?.apply {
             // Utils.singleClick acts as a shared debounce flag; every branch sets it via
             // Utils.singleClick() before acting, so repeated taps are ignored while it is set.
             if (!Utils.singleClick) {
-                if (p0 == toolbar.back) {
+                if (v == toolbar.back) {
                     Utils.singleClick()
                     onBackPressed()
-                } else if (p0 == toolbar.casting) {
+                } else if (v == toolbar.casting) {
                     Utils.singleClick()
                     startActivity(
                         Intent(
@@ -469,10 +469,10 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                             ZenreVoActivity::class.java
                         )
                     )
-                } else if (p0 == volume) {
+                } else if (v == volume) {
                     Utils.singleClick()
                     toggleMute()
-                } else if (p0 == exoPlayerView) {
+                } else if (v == exoPlayerView) {
                     Utils.singleClick()
                     if (exoPlayerControls.visibility == View.VISIBLE) {
                         exoPlayerControls.visibility = View.GONE
@@ -488,7 +488,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                             )
                         }
                     }
-                } else if (p0 == previousImage) {
+                } else if (v == previousImage) {
                     Utils.singleClick()
                     if (Utils.isNetworkAvailable(this@DailyMotionPlayerActivity)) {
                         playPreviousVideo()
@@ -499,7 +499,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                } else if (p0 == previousImageB) {
+                } else if (v == previousImageB) {
                     Utils.singleClick()
                     if (Utils.isNetworkAvailable(this@DailyMotionPlayerActivity)) {
                         playPreviousVideo()
@@ -510,7 +510,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                } else if (p0 == nextImage) {
+                } else if (v == nextImage) {
                     Utils.singleClick()
                     if (Utils.isNetworkAvailable(this@DailyMotionPlayerActivity)) {
                         playNextVideo()
@@ -521,7 +521,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                } else if (p0 == nextImageB) {
+                } else if (v == nextImageB) {
                     Utils.singleClick()
                     if (Utils.isNetworkAvailable(this@DailyMotionPlayerActivity)) {
                         playNextVideo()

@@ -489,13 +489,13 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             )
             // trimIndent drops the common indent and the blank first and last lines, leaving the
             // message and the store link.
-            val sAux = """
+            val shareText = """
                         
 Share this code with your friends to let them view your screen.
 
 https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast
                         """.trimIndent()
-            sendIntent.putExtra(Intent.EXTRA_TEXT, sAux)
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareText)
             resultLauncher.launch(Intent.createChooser(sendIntent, "choose one"))
         } catch (e: java.lang.Exception) {
         }

@@ -179,7 +179,7 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
 
 
             binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(themeSeekbar: SeekBar, progress: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     if (fromUser) {
                         if (player != null) {
                             // Maps seekbar progress back to milliseconds as duration * progress /
@@ -193,8 +193,8 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onStartTrackingTouch(themeSeekbar: SeekBar) {}
-                override fun onStopTrackingTouch(themeSeekbar: SeekBar) {}
+                override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar) {}
             })
 
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -494,10 +494,10 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
      * Converts milliseconds to mm:ss; for example 125000 gives 02:05. From one hour the hours
      * lead, so a 61-minute position shows as 1:01:00.
      */
-    fun formatTime(progress: Int): String {
-        val seconds = (progress / 1000) % 60
-        val minutes = (progress / (1000 * 60)) % 60
-        val hours = progress / (1000 * 3600)
+    fun formatTime(millis: Int): String {
+        val seconds = (millis / 1000) % 60
+        val minutes = (millis / (1000 * 60)) % 60
+        val hours = millis / (1000 * 3600)
         if (hours > 0) return String.format("%d:%02d:%02d", hours, minutes, seconds)
 
         return String.format("%02d:%02d", minutes, seconds)

@@ -45,7 +45,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
     var loadingDialog: Dialog? = null
     private var binding: ActivityDiscoverCastingBinding? = null
     private var devicesList = ArrayList<MediaRouter.RouteInfo>()
-    private var castDevice = ArrayList<CastDevice>()
+    private var castDevices = ArrayList<CastDevice>()
     private var device: CastDevice? = null
     private var routerSelector: MediaRouteSelector? = null
     private var mCastSession: CastSession? = null
@@ -158,12 +158,12 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                     onBackPressed()
                 }
                 it.title.text = resources?.getString(R.string.mobile_to_tv)
-                it.crown.setOnClickListener {it1->
-                    it1.isEnabled = false
+                it.crown.setOnClickListener {crown->
+                    crown.isEnabled = false
                     // The crown is disabled for 2 seconds so a double tap cannot open the
                     // subscription screen twice.
                     Handler(Looper.myLooper()!!).postDelayed({
-                        it1.isEnabled = true
+                        crown.isEnabled = true
                     }, 2000)
                     startActivity(Intent(this, SubscriptionActivity::class.java))
                 }
@@ -275,7 +275,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
             // The 5 second delay gives the router time to find routes before they are read. The
             // searching state set above stays visible until then.
             Handler(Looper.myLooper()!!).postDelayed({
-                castDevice.clear()
+                castDevices.clear()
                 val routers = ArrayList<RouterData>()
                 devicesList =
                     mediaRouter?.routes as ArrayList<MediaRouter.RouteInfo>
@@ -286,7 +286,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                         "refreshViews: $device" + " size: ${devicesList.size}"
                     )
                     if (device != null) {
-                        castDevice.add(device!!)
+                        castDevices.add(device!!)
                         // Each matching route is added to the list and the adapter is rebuilt, so
                         // after the loop the recycler holds every route that had a CastDevice.
                         routers.apply { add(
@@ -294,7 +294,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                                 device!!.friendlyName,
                                 route.connectionState.toString(), route
                             )
-                        ) }.toTypedArray().also { devicesNames ->
+                        ) }.toTypedArray().also { deviceRows ->
                             it.availableDevicesRecycler.visibility = View.VISIBLE
                             it.availableDevicesText.visibility = View.VISIBLE
                             it.noDeviceFoundConstraint.visibility = View.INVISIBLE
@@ -303,7 +303,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                             it.availableDevicesRecycler.layoutManager =
                                 LinearLayoutManager(this)
                             adapter = CastingDevicesAdapter(
-                                devicesNames,
+                                deviceRows,
                                 this, this
                             )
                             it.availableDevicesRecycler.adapter = adapter
@@ -313,11 +313,11 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                         }
                     }
                 }
-                Log.e("tag**", "refreshViews: $device" + "Cast devices size: ${castDevice.size}")
-                // The empty check runs after the loop because only the finished castDevice list
+                Log.e("tag**", "refreshViews: $device" + "Cast devices size: ${castDevices.size}")
+                // The empty check runs after the loop because only the finished castDevices list
                 // tells whether any cast-capable route turned up. Routes without a CastDevice in
                 // their extras are not counted.
-                if (castDevice.isEmpty()) {
+                if (castDevices.isEmpty()) {
                     it.searching.visibility = View.INVISIBLE
                     it.btnRefresh.visibility = View.VISIBLE
                     it.btnPleaseWait.visibility = View.INVISIBLE
@@ -345,7 +345,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
         object : SessionManagerListener<CastSession> {
             override fun onSessionStarted(
                 session: CastSession,
-                p1: String,
+                sessionId: String,
             ) {
                 mCastSession = session
                 SharedPrefs(this@DiscoverCastingActivity).isChromeCastConnected = true
@@ -362,7 +362,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                         // This is the same rebuild as in refreshViews but with no delay, so the
                         // rows pick up each route's new connection state. The refresh and wait
                         // buttons are left as they are.
-                        castDevice.clear()
+                        castDevices.clear()
                         val routers = ArrayList<RouterData>()
                         devicesList =
                             mediaRouter?.routes as ArrayList<MediaRouter.RouteInfo>
@@ -373,13 +373,13 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                                 "refreshViews: $device" + " size: ${devicesList.size}"
                             )
                             if (device != null) {
-                                castDevice.add(device!!)
+                                castDevices.add(device!!)
                                 routers.apply { add(
                                     RouterData(
                                         device!!.friendlyName,
                                         route.connectionState.toString(), route
                                     )
-                                ) }.toTypedArray().also { devicesNames ->
+                                ) }.toTypedArray().also { deviceRows ->
                                     it.availableDevicesRecycler.visibility = View.VISIBLE
                                     it.availableDevicesText.visibility = View.VISIBLE
                                     it.noDeviceFoundConstraint.visibility = View.INVISIBLE
@@ -388,7 +388,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                                     it.availableDevicesRecycler.layoutManager =
                                         LinearLayoutManager(this@DiscoverCastingActivity)
                                     adapter = CastingDevicesAdapter(
-                                        devicesNames,
+                                        deviceRows,
                                         this@DiscoverCastingActivity, this@DiscoverCastingActivity
                                     )
                                     it.availableDevicesRecycler.adapter = adapter
@@ -396,8 +396,8 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                                 }
                             }
                         }
-                        Log.e("tag**", "refreshViews: $device" + "Cast devices size: ${castDevice.size}")
-                        if (castDevice.isEmpty()) {
+                        Log.e("tag**", "refreshViews: $device" + "Cast devices size: ${castDevices.size}")
+                        if (castDevices.isEmpty()) {
                             it.searching.visibility = View.INVISIBLE
                             it.noDeviceFoundConstraint.visibility = View.VISIBLE
                             it.recyclerCard.visibility = View.VISIBLE
@@ -407,10 +407,10 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                 }
             }
 
-            override fun onSessionStarting(p0: CastSession) {}
+            override fun onSessionStarting(session: CastSession) {}
             override fun onSessionStartFailed(
-                p0: CastSession,
-                p1: Int,
+                session: CastSession,
+                error: Int,
             ) {
                 SharedPrefs(this@DiscoverCastingActivity).isChromeCastConnected = false
                 if (loadingDialog != null && loadingDialog!!.isShowing) {
@@ -418,33 +418,33 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
                 }
             }
 
-            override fun onSessionEnding(p0: CastSession) {}
+            override fun onSessionEnding(session: CastSession) {}
             override fun onSessionResumed(
                 session: CastSession,
-                p1: Boolean,
+                wasSuspended: Boolean,
             ) {
                 mCastSession = session
             }
 
             override fun onSessionResumeFailed(
-                p0: CastSession,
-                p1: Int,
+                session: CastSession,
+                error: Int,
             ) {
             }
 
             override fun onSessionSuspended(
-                p0: CastSession,
-                p1: Int,
+                session: CastSession,
+                reason: Int,
             ) {
             }
 
             override fun onSessionResuming(
-                p0: CastSession,
-                p1: String,
+                session: CastSession,
+                sessionId: String,
             ) {
             }
 
-            override fun onSessionEnded(session: CastSession, p1: Int) {
+            override fun onSessionEnded(session: CastSession, error: Int) {
                 // Identity comparison, so the connected flag is cleared only when the session
                 // being tracked ends. An end event for any other session leaves it set.
                 if (session === mCastSession) {
