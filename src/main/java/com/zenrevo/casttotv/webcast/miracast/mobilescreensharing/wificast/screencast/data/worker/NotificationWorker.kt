@@ -23,6 +23,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.BuildConfig
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.model.MoviesModel
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.SplashScreenActivity
@@ -118,7 +119,7 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
 
         // Create a custom layout for the notification
         val customLayout =
-            RemoteViews("com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast", R.layout.custom_notification)
+            RemoteViews(BuildConfig.APPLICATION_ID, R.layout.custom_notification)
 
         // Fill in and post the notification off the main thread
         CoroutineScope(Dispatchers.IO).launch {
@@ -250,7 +251,7 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
                 val inputStream = connection.getInputStream()
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // use closes the stream on the error path too.
-                BufferedInputStream(inputStream, 8192).use { bufferedInputStream ->
+                BufferedInputStream(inputStream, DEFAULT_BUFFER_SIZE).use { bufferedInputStream ->
                     val buffer = ByteArray(1024)
                     var bytesRead = 0
                     // read() returns -1 at end of stream. Only the bytes actually read in each pass

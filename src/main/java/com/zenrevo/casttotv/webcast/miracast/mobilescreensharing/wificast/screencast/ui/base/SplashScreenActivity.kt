@@ -324,7 +324,7 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("https://castapp.example/privacy")
                         )
                     )
@@ -337,7 +337,7 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("https://castapp.example/terms")
                         )
                     )

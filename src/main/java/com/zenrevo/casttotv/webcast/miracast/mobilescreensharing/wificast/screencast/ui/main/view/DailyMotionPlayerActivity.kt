@@ -3,6 +3,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -600,7 +601,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
         val intentFilter = IntentFilter()
         // Listens for the connectivity broadcast; the receiver is registered in onCreate,
         // unregistered in onDestroy, and reports through onNetworkChanged.
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(networkChangeReceiver, intentFilter)
     }
 

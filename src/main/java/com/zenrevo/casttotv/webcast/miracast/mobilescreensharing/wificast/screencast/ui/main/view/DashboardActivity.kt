@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -597,7 +598,7 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
                                                 // the user is sent to the system cast settings.
                                                 // Devices without that screen throw, and the catch
                                                 // reports mirroring as unsupported.
-                                                resultLauncher.launch(Intent("android.settings.CAST_SETTINGS"))
+                                                resultLauncher.launch(Intent(Settings.ACTION_CAST_SETTINGS))
                                             } catch (e: Exception) {
                                                 Toast.makeText(
                                                     this@DashboardActivity,
@@ -646,7 +647,7 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
                                     } else {
                                         if (Utils.isNetworkAvailable(this@DashboardActivity)) {
                                             try {
-                                                resultLauncher.launch(Intent("android.settings.CAST_SETTINGS"))
+                                                resultLauncher.launch(Intent(Settings.ACTION_CAST_SETTINGS))
                                             } catch (e: Exception) {
                                                 Toast.makeText(
                                                     this@DashboardActivity,
@@ -755,7 +756,7 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
                                 } else {
                                     if (Utils.isNetworkAvailable(this@DashboardActivity)) {
                                         try {
-                                            resultLauncher.launch(Intent("android.settings.CAST_SETTINGS"))
+                                            resultLauncher.launch(Intent(Settings.ACTION_CAST_SETTINGS))
                                         } catch (e: Exception) {
                                             Toast.makeText(
                                                 this@DashboardActivity,

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.BuildConfig
 import com.google.android.gms.ads.nativead.NativeAd
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobBanner
@@ -161,7 +162,7 @@ class MobileMirroringActivity() : AppCompatActivity(), View.OnClickListener, Adm
             if (!Settings.canDrawOverlays(this)) {
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast")
+                    Uri.parse("package:" + BuildConfig.APPLICATION_ID)
                 )
                 resultLauncher.launch(intent)
             } else {

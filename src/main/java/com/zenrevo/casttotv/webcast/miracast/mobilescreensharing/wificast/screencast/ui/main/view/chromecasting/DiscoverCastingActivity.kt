@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,7 +71,7 @@ class DiscoverCastingActivity : AppCompatActivity(), CastingDeviceClickCallBackL
         setIfUserIsPro()
         mediaRouter = MediaRouter.getInstance(this)
         routerSelector = MediaRouteSelector.Builder()
-            .addControlCategory("android.media.intent.category.REMOTE_PLAYBACK")
+            .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
             .build()
 
 
