@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.analytics.FirebaseAnalytic
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.ui.base.SplashScreenActivity
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.RemoteDataConfig
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Utils
@@ -156,8 +155,8 @@ class AdmobMediumRectangle {
             )
 
             // Detach the ad view from any previous container before re-adding it
-            if (adView!!.getParent() != null) {
-                (adView!!.getParent() as ViewGroup).removeView(adView)
+            if (adView!!.parent != null) {
+                (adView!!.parent as ViewGroup).removeView(adView)
             }
             // A view can have only one parent, so the shared AdView is detached above before being
             // added here.

@@ -13,9 +13,9 @@ class DailyMotionItemClickListener(private val activity: DashboardActivity) :
     override fun onItemClick(link: String, itemTitle: String, position: Int) {
         // These companion fields must be set before startActivity, since the player reads them
         // rather than the intent.
-        DailyMotionPlayerActivity.Companion.itemTitle = itemTitle
-        DailyMotionPlayerActivity.Companion.link = link
-        DailyMotionVideosActivity.Companion.currentVideoPosition = position
+        DailyMotionPlayerActivity.itemTitle = itemTitle
+        DailyMotionPlayerActivity.link = link
+        DailyMotionVideosActivity.currentVideoPosition = position
         val intent = Intent(activity, DailyMotionPlayerActivity::class.java)
         activity.startActivity(intent)
     }

@@ -53,7 +53,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
     private var isActivityRunning = true
     private var isMuted = false  // To track if the volume is muted
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
-    private var isFirstTime = true;
+    private var isFirstTime = true
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -76,7 +76,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
         networkChangeReceiver = NetworkChangeReceiver()
         networkChangeReceiver.setOnNetworkChangeListener(this)
-        registerNetworkReceiver();
+        registerNetworkReceiver()
         // isFirstTime turns false 200 ms after creation; nothing else in this class reads it.
         val mainHandler = Handler(Looper.myLooper()!!)
         mainHandler.postDelayed({
@@ -251,7 +251,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                         // 30000*1000/120000 = 250 of the 1000 seekbar steps.
                         val progress = (currentPosition * 1000 / duration).toInt()
 
-                        seekbar.setProgress(progress)
+                        seekbar.progress = progress
 
                         // Format the current position and total duration in "MM:SS" format
                         val currentTime: String = formatTime(currentPosition.toInt())

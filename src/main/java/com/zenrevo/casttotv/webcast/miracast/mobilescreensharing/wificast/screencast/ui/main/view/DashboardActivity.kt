@@ -20,15 +20,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
-import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.Gson
@@ -55,7 +51,6 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.SharedPrefs
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.TMDBResponse
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.utils.Utils
-import org.json.JSONException
 import org.json.JSONObject
 
 class DashboardActivity : AppCompatActivity(), View.OnClickListener,
@@ -268,16 +263,14 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                             isNativeFirstTimeLoad = false
                         })
                 else {
-                    binding?.nativeAdCard?.setVisibility(View.GONE)
+                    binding?.nativeAdCard?.visibility = View.GONE
                 }
             }
         }
 
         // The crown is hidden only for pro users, and only when the premium setting is not "on".
         // Otherwise it stays as an entry to SubscriptionActivity.
-        if (Utils.checkIfUserIsPro(this@DashboardActivity) && RemoteDataConfig.remoteAdSettings.premium.value != "on") binding?.toolbar?.crown?.setVisibility(
-            View.GONE
-        )
+        if (Utils.checkIfUserIsPro(this@DashboardActivity) && RemoteDataConfig.remoteAdSettings.premium.value != "on") binding?.toolbar?.crown?.visibility = View.GONE
     }
 
 
@@ -327,7 +320,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
         // A new Volley request queue is created for every tap and stops once its request has
         // finished.
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(this@DashboardActivity)
+        val queue = Volley.newRequestQueue(this@DashboardActivity)
         queue.addRequestFinishedListener<Any> { queue.stop() }
         queue.add(jsonObjectRequest)
 
@@ -409,7 +402,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         // again. The card is hidden, and the frame is emptied to clear
                         // any previous ad view.
                         isNativeFirstTimeLoad = false
-                        binding.nativeAdCard.setVisibility(View.GONE)
+                        binding.nativeAdCard.visibility = View.GONE
                         binding.nativeAdFrame.removeAllViews()
                     })
             }
@@ -498,7 +491,7 @@ https://play.google.com/store/apps/details?id=com.zenrevo.casttotv.webcast.mirac
                         """.trimIndent()
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareText)
             resultLauncher.launch(Intent.createChooser(sendIntent, "choose one"))
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
     }
 

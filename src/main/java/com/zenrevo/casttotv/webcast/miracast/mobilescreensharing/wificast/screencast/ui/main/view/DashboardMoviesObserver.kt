@@ -25,10 +25,10 @@ class DashboardMoviesObserver(private val binding: ActivityDashboardBinding, pri
                 binding.shimmerMovies.isVisible = false
                 // A null list on Success throws here, before the fragment's list or the adapter is
                 // updated.
-                DashboardActivity.Companion.tempListMovies = listResource.data!!
+                DashboardActivity.tempListMovies = listResource.data!!
                 // This cast throws if the delivered list is not an ArrayList, such as a read-only
                 // list.
-                MoreMoviesFragment.Companion.moviesList = listResource.data as ArrayList<MoviesModel>
+                MoreMoviesFragment.moviesList = listResource.data as ArrayList<MoviesModel>
                 Log.e("movies", "onCreate: " + listResource.data)
                 binding.apply {
                     moviesRecyclerView.isVisible = true
@@ -37,7 +37,7 @@ class DashboardMoviesObserver(private val binding: ActivityDashboardBinding, pri
                     moviesRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                     // The adapter reads the companion list set above, so it shows exactly what the
                     // fragment also holds.
-                    moviesRecyclerView.adapter = MoviesAdapter(activity,DashboardActivity.Companion.tempListMovies, MoviesItemClickListener(activity))
+                    moviesRecyclerView.adapter = MoviesAdapter(activity,DashboardActivity.tempListMovies, MoviesItemClickListener(activity))
                 }
             }
 

@@ -24,7 +24,7 @@ class DashboardTrendingObserver(private val binding: ActivityDashboardBinding, p
                 activity.tempListTrending = listResource.data!!
                 // The same unshuffled list is shared with the videos screen, so positions there
                 // follow this order.
-                DailyMotionVideosActivity.Companion.trendingVideos = listResource.data!!
+                DailyMotionVideosActivity.trendingVideos = listResource.data!!
                 Log.e("dailyMotion", "onCreate: " + listResource.data)
                 binding.apply {
                     // The shimmer is hidden first so it does not overlap the list shown below.

@@ -10,7 +10,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 class LoadNativeAdAction(private val binding: ActivityDashboardBinding,private val activity: DashboardActivity) : Function0<Unit> {
     override fun invoke() {
         // The flag is set before the request, so it stays true even if the ad then fails.
-        DashboardActivity.Companion.isNativeFirstTimeLoad = true
+        DashboardActivity.isNativeFirstTimeLoad = true
         AdmobNative.getInstance().showNativeShuffle(
             binding.nativeAdFrame,
             activity.layoutInflater,

@@ -5,7 +5,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
  */
 class ResetNativeFlagAction : Function0<Unit> {
     override fun invoke() {
-        DashboardActivity.Companion.isNativeFirstTimeLoad = true
+        DashboardActivity.isNativeFirstTimeLoad = true
 
     }
 }

@@ -186,7 +186,7 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
                             // 1000; for example progress 250 of a 120000 ms video seeks to 30000.
                             // The elvis fallback binds to the whole chain and only applies when
                             // the player is null, which the enclosing check already excludes.
-                            val seekPosition = player?.getDuration()?.times(progress)?.div(1000)
+                            val seekPosition = player?.duration?.times(progress)?.div(1000)
                                 ?: 1000L / 1000
                             player?.seekTo(seekPosition)
                         }
