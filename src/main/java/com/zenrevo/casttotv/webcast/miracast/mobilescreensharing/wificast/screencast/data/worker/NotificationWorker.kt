@@ -77,8 +77,6 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
         val randomIndex = getRandomIndex(movieList)
         // A search that found no movie posts no notification.
         if (randomIndex == -1) return
-        val intent: Intent
-        val pendingIntent: PendingIntent
 
         // A fresh random code per post keeps each PendingIntent distinct, so one notification's
         // extras do not overwrite another's. The same value is the notification id, so each post
@@ -93,13 +91,13 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters)  
         val movieName = movieList?.get(randomIndex)?.original_title
 
         // Create an intent that will be triggered when the notification is clicked
-        intent = Intent(context, SplashScreenActivity::class.java)
+        val intent = Intent(context, SplashScreenActivity::class.java)
         // SplashScreenActivity reads these extras to know it was opened from this notification and
         // which movie to show.
         intent.putExtra("isFromMovieNotification",true)
         intent.putExtra("movieId",movieId)
         intent.putExtra("movieName",movieName)
-        pendingIntent = if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
+        val pendingIntent = if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
             // For API level 31 and above
             PendingIntent.getActivity(
                 context,

@@ -269,10 +269,7 @@ class SplashScreenActivity : AppCompatActivity(), View.OnClickListener {
                             {})
                     }
                         if (RemoteDataConfig.remoteAdSettings.app_open.value == "on") {
-                            val appOpen = App.appOpen
-                            appOpen?.let {
-                                appOpen.fetchAd {}
-                            }
+                            App.appOpen?.fetchAd {}
                         }
                 }
             }

@@ -49,9 +49,8 @@ class AlbumAdapter(private val albumModels: ArrayList<AlbumModel>, private val i
         }
 
         holder.itemView.setOnClickListener {
-            // Passes the bound position plus the whole album list; the paths cast needs paths to
-            // be an ArrayList at runtime.
-            itemClickListener.onItemClick(position, albumModels[position].paths as ArrayList<GalleryItemModel>, albumModels)
+            // Passes the bound position plus the whole album list.
+            itemClickListener.onItemClick(position, albumModels[position].paths, albumModels)
         }
     }
 

@@ -93,9 +93,8 @@ class ConnectionActivity : AppCompatActivity(), View.OnClickListener, AdmobNativ
         if (RemoteDataConfig.remoteAdSettings.connection_native.value == "on" && !Utils.checkIfUserIsPro(
                 this@ConnectionActivity
             )) {
-            // The cast requires this activity to implement AdmobNative.LoadCallBack, which the
-            // class declaration guarantees; onLoaded then receives the ad.
-            AdmobNative.getInstance().setCallback(this@ConnectionActivity as AdmobNative.LoadCallBack)
+            // onLoaded then receives the ad.
+            AdmobNative.getInstance().setCallback(this@ConnectionActivity)
             // Banner and native ads are requested again on each resume, so returning from a child
             // screen refreshes them.
             AdmobNative.getInstance().showNativeShuffle(nativeAdFrame, layoutInflater, R.layout.admob_native_ad_without_media, showNativeListener = {

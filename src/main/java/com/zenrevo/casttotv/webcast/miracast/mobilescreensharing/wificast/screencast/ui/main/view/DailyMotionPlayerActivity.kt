@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RetryPolicy
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.exoplayer2.ExoPlayer
@@ -78,8 +77,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
         networkChangeReceiver.setOnNetworkChangeListener(this)
         registerNetworkReceiver()
         // isFirstTime turns false 200 ms after creation; nothing else in this class reads it.
-        val mainHandler = Handler(Looper.myLooper()!!)
-        mainHandler.postDelayed({
+        Handler(Looper.myLooper()!!).postDelayed({
             isFirstTime = false
         }, 200)
 
@@ -355,9 +353,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
                     var begin = 0
                     // The last format's url is the one that is played
                     while (begin < end) {
-                        val jsonObject = data.getJSONObject(begin)
-                        val videoUrl: String = jsonObject.getString("url")
-                        path = videoUrl
+                        path = data.getJSONObject(begin).getString("url")
                         begin++
                     }
                     // Success triggers the observer in onCreate, which builds a new ExoPlayer for
@@ -376,12 +372,11 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
         jsonRequest.setShouldCache(false)
         val maxNumRetries = 1
         // A timeout of 0 ms with one retry, as passed to DefaultRetryPolicy.
-        val retryPolicy: RetryPolicy = DefaultRetryPolicy(
+        jsonRequest.retryPolicy = DefaultRetryPolicy(
             0,
             maxNumRetries,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        jsonRequest.retryPolicy = retryPolicy
         queue.add(jsonRequest)
     }
 
@@ -408,8 +403,7 @@ class DailyMotionPlayerActivity : AppCompatActivity(), View.OnClickListener,
         } else {
             binding?.volume?.setImageDrawable(resources.getDrawable(R.drawable.mute))
         }
-        val volume = if (isMuted) 0f else 1f
-        player?.volume = volume
+        player?.volume = if (isMuted) 0f else 1f
     }
     override fun onResume() {
         super.onResume()

@@ -11,15 +11,14 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.BuildConfig
 import com.google.android.gms.ads.nativead.NativeAd
+import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.BuildConfig
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.R
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobBanner
 import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screencast.data.admob.AdmobInters
@@ -100,7 +99,6 @@ class MobileMirroringActivity() : AppCompatActivity(), View.OnClickListener, Adm
 
     private fun showOverlayPermissionDialogue() {
         val builder = AlertDialog.Builder(this)
-        val layoutInflater: LayoutInflater = layoutInflater
         //Inflate the XML layout using the LayoutInflater
         val customDialogView: View =
             layoutInflater.inflate(R.layout.dialog_overlay_permission, null)

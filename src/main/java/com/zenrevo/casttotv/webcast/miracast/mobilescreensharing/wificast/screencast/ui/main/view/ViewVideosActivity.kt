@@ -104,7 +104,6 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
 
 
 
-            val activity = this
             binding.playPause.setOnClickListener {
                 if (binding.exoPlayerView.player?.isPlaying == true) {
                     binding.exoPlayerView.player?.pause()
@@ -125,7 +124,7 @@ class ViewVideosActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             binding.volume.setOnClickListener {
-                activity.toggleMute()
+                toggleMute()
             }
 
             binding.exoPlayerView.setOnClickListener {

@@ -34,7 +34,6 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
         ActivityResultContracts.StartActivityForResult()
     )
     { result: ActivityResult ->
-        val isMirroringConnected = true
         // On return from cast settings the label and the stored flag are rebuilt from the display
         // count, not from the launch itself, so a cancelled or failed connection still leaves the
         // state correct.
@@ -47,7 +46,7 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
             // Only this launcher shows the success dialog; the stop launcher at resultLauncherStop
             // updates the label and flag silently.
             if (SplashScreenActivity.displayManager != null && SplashScreenActivity.displayManager!!.displays != null && SplashScreenActivity.displayManager!!.displays.size == 2) {
-                SharedPrefs(this).mirroringConnected = isMirroringConnected
+                SharedPrefs(this).mirroringConnected = true
                 Utils.showConnectionSuccessDialog(this)
                 binding?.textViewStart?.let {
                     it.setText(getString(R.string.stop_mirroring_wifi))
@@ -64,13 +63,12 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
     private val resultLauncherStop = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        val isMirroringConnected = true
         if (ScreenSharingForegroundService.isRunning()) {
             SharedPrefs(this).mirroringConnected = false
             binding?.textViewStart?.text = getString(R.string.start_mirroring_wifi)
         } else {
             if (SplashScreenActivity.displayManager != null && SplashScreenActivity.displayManager!!.displays != null && SplashScreenActivity.displayManager!!.displays.size == 2) {
-                SharedPrefs(this).mirroringConnected = isMirroringConnected
+                SharedPrefs(this).mirroringConnected = true
                 binding?.textViewStart?.text = getString(R.string.stop_mirroring_wifi)
             } else {
                 SharedPrefs(this).mirroringConnected = false
@@ -83,12 +81,11 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
         super.onCreate(savedInstanceState)
         binding = ActivityZenreVoBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        val layoutViews = arrayOf(
+        layouts = intArrayOf(
             R.layout.tv_mirroring_one,
             R.layout.tv_mirroring_two,
             R.layout.tv_mirroring_three
         )
-        layouts = layoutViews.toIntArray()
 
         binding?.let { binding ->
             binding.btnStart.setOnClickListener {
