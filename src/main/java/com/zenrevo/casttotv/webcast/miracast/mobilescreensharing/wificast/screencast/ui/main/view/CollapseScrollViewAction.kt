@@ -5,7 +5,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 /**
  * Collapses the scroll view to zero height, effectively hiding its content.
  */
-class CollapseScrollViewAction(private val binding: ActivityDashboardBinding) : Function0<Unit> {
+class CollapseScrollViewAction(private val binding: ActivityDashboardBinding) : () -> Unit {
     override fun invoke() {
         val layoutParams = binding.scrollView.layoutParams
         // If the view has no layout params yet, nothing changes and null is assigned back.

@@ -17,7 +17,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
  * Observer for the movies list; it mirrors the trending observer but keeps the original list
  * order.
  */
-class DashboardMoviesObserver(private val binding: ActivityDashboardBinding, private val activity: DashboardActivity) : Function1<Resource<List<MoviesModel>>,Unit> {
+class DashboardMoviesObserver(private val binding: ActivityDashboardBinding, private val activity: DashboardActivity) : (Resource<List<MoviesModel>>) -> Unit {
     override fun invoke(listResource: Resource<List<MoviesModel>>) {
         when (listResource) {
             is Resource.Success -> {

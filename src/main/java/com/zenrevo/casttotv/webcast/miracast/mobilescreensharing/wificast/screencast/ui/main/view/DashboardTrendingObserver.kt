@@ -16,7 +16,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
  * Observer for the trending Dailymotion list; it switches the dashboard between shimmer, list and
  * the empty-message view by resource state.
  */
-class DashboardTrendingObserver(private val binding: ActivityDashboardBinding, private val activity: DashboardActivity) : Function1<Resource<ArrayList<DailyMotionModel.Items>>, Unit> {
+class DashboardTrendingObserver(private val binding: ActivityDashboardBinding, private val activity: DashboardActivity) : (Resource<ArrayList<DailyMotionModel.Items>>) -> Unit {
     override fun invoke(listResource: Resource<ArrayList<DailyMotionModel.Items>>) {
         when (listResource) {
             is Resource.Success -> {

@@ -5,7 +5,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 /**
  * Dismisses the loading dialog only while it is showing and still has a window.
  */
-class DismissLoadingDialogAction(private val dialog: AdmobLoadingDialog) : Function0<Unit> {
+class DismissLoadingDialogAction(private val dialog: AdmobLoadingDialog) : () -> Unit {
     override fun invoke() {
         if (dialog.isShowing && dialog.window != null) {
             dialog.dismiss()

@@ -6,7 +6,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 /**
  * Guarded dismiss that also resets the shared interstitial counter.
  */
-class DismissLoadingDialogAndResetCounterAction(private val dialog: AdmobLoadingDialog) : Function0<Unit> {
+class DismissLoadingDialogAndResetCounterAction(private val dialog: AdmobLoadingDialog) : () -> Unit {
     override fun invoke() {
         if (dialog.isShowing && dialog.window != null) {
             dialog.dismiss()

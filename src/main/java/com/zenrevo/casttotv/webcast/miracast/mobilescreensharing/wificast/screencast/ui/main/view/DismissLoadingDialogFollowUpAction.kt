@@ -5,7 +5,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 /**
  * Same guarded dismiss as DismissLoadingDialogAction, for a follow-up callback.
  */
-class DismissLoadingDialogFollowUpAction(private val dialog: AdmobLoadingDialog) : Function0<Unit> {
+class DismissLoadingDialogFollowUpAction(private val dialog: AdmobLoadingDialog) : () -> Unit {
     override fun invoke() {
         if (dialog.isShowing && dialog.window != null) {
             dialog.dismiss()

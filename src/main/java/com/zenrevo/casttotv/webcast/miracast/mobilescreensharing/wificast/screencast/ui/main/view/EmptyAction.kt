@@ -3,7 +3,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
 /**
  * Callback that does nothing, for when no follow-up is needed or a caller requires an action.
  */
-class EmptyAction : Function0<Unit> {
+class EmptyAction : () -> Unit {
     override fun invoke() {
 
     }

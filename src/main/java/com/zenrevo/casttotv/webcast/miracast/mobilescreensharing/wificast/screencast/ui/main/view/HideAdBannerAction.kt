@@ -7,7 +7,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 /**
  * Hides the banner container only; any ad already loaded stays attached.
  */
-class HideAdBannerAction(private val binding: ActivityDashboardBinding) : Function0<Unit> {
+class HideAdBannerAction(private val binding: ActivityDashboardBinding) : () -> Unit {
     override fun invoke() {
         binding.adView.isVisible = false
     }

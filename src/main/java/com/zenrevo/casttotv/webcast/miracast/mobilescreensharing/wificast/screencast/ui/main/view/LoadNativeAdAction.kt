@@ -7,7 +7,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 /**
  * Loads a native ad without media into the dashboard frame, marking the first load as done first.
  */
-class LoadNativeAdAction(private val binding: ActivityDashboardBinding,private val activity: DashboardActivity) : Function0<Unit> {
+class LoadNativeAdAction(private val binding: ActivityDashboardBinding,private val activity: DashboardActivity) : () -> Unit {
     override fun invoke() {
         // The flag is set before the request, so it stays true even if the ad then fails.
         DashboardActivity.isNativeFirstTimeLoad = true

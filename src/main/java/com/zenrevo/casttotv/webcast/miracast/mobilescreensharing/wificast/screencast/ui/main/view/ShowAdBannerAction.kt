@@ -9,7 +9,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
  * Shows the banner container before the collapsible ad is placed into it, so the ad never loads
  * into a hidden view.
  */
-class ShowAdBannerAction(private val binding: ActivityDashboardBinding) : Function0<Unit> {
+class ShowAdBannerAction(private val binding: ActivityDashboardBinding) : () -> Unit {
     override fun invoke() {
         binding.adView.isVisible = true
         AdmobCollapsibleBanner.instance.showCollapsibleAd(binding.adView)

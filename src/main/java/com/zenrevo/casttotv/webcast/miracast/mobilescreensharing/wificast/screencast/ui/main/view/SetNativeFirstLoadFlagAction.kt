@@ -3,7 +3,7 @@ package com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.scree
 /**
  * Only sets the first-load flag to true, as LoadNativeAdAction does.
  */
-class ResetNativeFlagAction : Function0<Unit> {
+class SetNativeFirstLoadFlagAction : () -> Unit {
     override fun invoke() {
         DashboardActivity.isNativeFirstTimeLoad = true
 
