@@ -90,7 +90,7 @@ class DailyMotionVideosActivity : AppCompatActivity() {
                     result(Resource.Error(error.toString()))
                 }
             )
-            // Volley delivers its callbacks on the main thread, so setting value directly is allowed.
+            // Volley delivers its callbacks on the main thread, so result runs there.
             // The queue stops once its request has finished.
             queue.addRequestFinishedListener<Any> { queue.stop() }
             queue.add(request)
