@@ -38,10 +38,6 @@ public class SharedPrefs {
         return prefs.getBoolean("mirroring_connected", false);
     }
 
-    public boolean getMirroringConnected() {
-        return isMirroringConnected();
-    }
-
     public void setMirroringConnected(boolean connected) {
         prefs.edit().putBoolean("mirroring_connected", connected).apply();
     }

@@ -55,7 +55,7 @@ object Utils {
     /** Wi-Fi display mirroring counts as connected when the system shows a second display and screen sharing is not running. */
     fun checkIsMirroringConnected(activity: Activity) {
         val displayManager = activity.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
-        SharedPrefs(activity).mirroringConnected =
+        SharedPrefs(activity).isMirroringConnected =
             !ScreenSharingForegroundService.isRunning() && displayManager.displays.size > 1
     }
 

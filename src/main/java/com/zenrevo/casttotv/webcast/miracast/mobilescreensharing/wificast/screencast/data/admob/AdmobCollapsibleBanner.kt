@@ -20,8 +20,7 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 class AdmobCollapsibleBanner {
 
     companion object {
-        @JvmField
-        val instance = AdmobCollapsibleBanner()
+        private val instance = AdmobCollapsibleBanner()
 
         fun getInstance(): AdmobCollapsibleBanner = instance
     }

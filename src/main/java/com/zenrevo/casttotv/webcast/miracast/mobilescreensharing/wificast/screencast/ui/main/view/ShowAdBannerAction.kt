@@ -12,6 +12,6 @@ import com.zenrevo.casttotv.webcast.miracast.mobilescreensharing.wificast.screen
 class ShowAdBannerAction(private val binding: ActivityDashboardBinding) : () -> Unit {
     override fun invoke() {
         binding.adView.isVisible = true
-        AdmobCollapsibleBanner.instance.showCollapsibleAd(binding.adView)
+        AdmobCollapsibleBanner.getInstance().showCollapsibleAd(binding.adView)
     }
 }

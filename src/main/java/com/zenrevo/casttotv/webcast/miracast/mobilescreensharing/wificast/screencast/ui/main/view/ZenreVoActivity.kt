@@ -38,7 +38,7 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
         // count, not from the launch itself, so a cancelled or failed connection still leaves the
         // state correct.
         if (ScreenSharingForegroundService.isRunning()) {
-            SharedPrefs(this).mirroringConnected = false
+            SharedPrefs(this).isMirroringConnected = false
             if (binding != null) {
                 binding!!.textViewStart.text = getString(R.string.start_mirroring_wifi)
             }
@@ -46,13 +46,13 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
             // Only this launcher shows the success dialog; the stop launcher at resultLauncherStop
             // updates the label and flag silently.
             if (SplashScreenActivity.displayManager != null && SplashScreenActivity.displayManager!!.displays != null && SplashScreenActivity.displayManager!!.displays.size == 2) {
-                SharedPrefs(this).mirroringConnected = true
+                SharedPrefs(this).isMirroringConnected = true
                 Utils.showConnectionSuccessDialog(this)
                 binding?.textViewStart?.let {
                     it.setText(getString(R.string.stop_mirroring_wifi))
                 }
             } else {
-                SharedPrefs(this).mirroringConnected = false
+                SharedPrefs(this).isMirroringConnected = false
                 if (binding != null) {
                     binding!!.textViewStart.text = getString(R.string.start_mirroring_wifi)
                 }
@@ -64,14 +64,14 @@ class ZenreVoActivity : AppCompatActivity(), View.OnClickListener, AdmobNative.L
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (ScreenSharingForegroundService.isRunning()) {
-            SharedPrefs(this).mirroringConnected = false
+            SharedPrefs(this).isMirroringConnected = false
             binding?.textViewStart?.text = getString(R.string.start_mirroring_wifi)
         } else {
             if (SplashScreenActivity.displayManager != null && SplashScreenActivity.displayManager!!.displays != null && SplashScreenActivity.displayManager!!.displays.size == 2) {
-                SharedPrefs(this).mirroringConnected = true
+                SharedPrefs(this).isMirroringConnected = true
                 binding?.textViewStart?.text = getString(R.string.stop_mirroring_wifi)
             } else {
-                SharedPrefs(this).mirroringConnected = false
+                SharedPrefs(this).isMirroringConnected = false
                 binding?.textViewStart?.text = getString(R.string.start_mirroring_wifi)
             }
         }
